@@ -1,0 +1,46 @@
+package app.favorite.click;
+
+import android.app.Dialog;
+
+import ads.AdListener;
+import net.evmevo.rap7toun.Act_Favorite;
+
+/**
+ * This overrides dismissDialog from AdListener. caseIndex 0 only hides the ad dialog, and any
+ * other value also calls onAdFinished.
+ */
+public final class FavoriteDismissTask extends AdListener {
+
+    public final int caseIndex;
+    public final Act_Favorite activity;
+
+    public FavoriteDismissTask(Act_Favorite activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void dismissDialog() {
+        switch (this.caseIndex) {
+
+            case 0:
+                Dialog dialog = activity.adDialog;
+                if (dialog != null && dialog.isShowing()) {
+                    activity.adDialog.dismiss();
+                }
+                activity.adShowing = false;
+                break;
+
+            default:
+                Dialog dialog2 = activity.adDialog;
+                if (dialog2 != null && dialog2.isShowing()) {
+                    activity.adDialog.dismiss();
+                }
+                // onAdFinished runs before adShowing is cleared, so during that call adShowing is
+                // still true.
+                activity.onAdFinished();
+                activity.adShowing = false;
+                break;
+        }
+    }
+}

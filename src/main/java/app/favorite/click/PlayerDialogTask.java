@@ -1,0 +1,81 @@
+package app.favorite.click;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.internal.ads.Ma;
+
+import net.evmevo.rap7toun.Act_Player;
+import net.evmevo.rap7toun.R;
+
+/**
+ * Mode 0 shows the pending interstitial or continues without one. Any other mode runs the rate
+ * prompt.
+ */
+public final class PlayerDialogTask implements Runnable {
+    public final int mode;
+    public final Act_Player player;
+
+    public PlayerDialogTask(Act_Player actPlayer, int mode) {
+        this.mode = mode;
+        this.player = actPlayer;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                Act_Player actPlayer = player;
+                Ma interstitialAd = actPlayer.interstitialAd;
+                if (interstitialAd != null) {
+                    interstitialAd.c(actPlayer);
+                    actPlayer.adShown = true;
+                    Dialog dialog = actPlayer.waitDialog;
+                    // The wait dialog may be null or already closed, and both cases are skipped.
+                    if (dialog != null && dialog.isShowing()) {
+                        actPlayer.waitDialog.dismiss();
+                    }
+                } else {
+                    actPlayer.continueWithoutAd();
+                }
+                return ;
+            }
+            default: {
+                // rateDialogEnabled is static, so it gates the prompt for every Act_Player
+                // instance.
+                if (Act_Player.rateDialogEnabled) {
+                    Act_Player p = player;
+                    p.rateDialog.setContentView(R.layout.pop_rateus);
+                    p.rateDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    p.rateDialog.setCanceledOnTouchOutside(false);
+                    // The dialog is not cancelable and ignores outside taps, so only the two links
+                    // leave it.
+                    p.rateDialog.setCancelable(false);
+                    // For example, 198 shows the dialog, while 210 (inside the range) and 201
+                    // (odd) do not.
+                    int points = p.points;
+                    // The rate dialog is shown only for even point counts outside 200..220
+                    if (!(points % 2 == 0 && (points < 200 || points > 220))) {
+                        Dialog dialog = p.rateDialog;
+                        if (dialog != null && dialog.isShowing()) {
+                            p.rateDialog.dismiss();
+                            p.rateDialog = null;
+                        }
+                    } else {
+                        View rateLink = (LinearLayout) p.rateDialog.findViewById(R.id.rateus_link1);
+                        View laterLink = (LinearLayout) p.rateDialog.findViewById(R.id.rateus_link2);
+                        rateLink.setOnClickListener(new PlayerRateClick(p, 10));
+                        laterLink.setOnClickListener(new PlayerRateClick(p, 12));
+                        // Showing a dialog for a finishing or destroyed activity fails with a
+                        // window token error.
+                        if (!p.isFinishing() && !p.isDestroyed()) {
+                            p.rateDialog.show();
+                        }
+                    }
+                }
+                return ;
+            }
+        }
+    }
+}
