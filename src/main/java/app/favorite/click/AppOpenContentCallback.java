@@ -2,7 +2,7 @@ package app.favorite.click;
 
 import android.util.Log;
 
-import actions.ActionListener;
+import callbacks.ActionListener;
 import ads.AdDisplayCallback;
 import ads.AdFailure;
 

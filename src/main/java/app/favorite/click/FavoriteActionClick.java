@@ -45,9 +45,7 @@ public final class FavoriteActionClick implements View.OnClickListener {
                 break;
 
             case 4:
-                // Index 4 calls selectEntry with todayYear rather than an entry field, paired with
-                // entryState1 and 1.
-                activity.selectEntry(activity.todayYear, activity.entryState1, 1);
+                activity.selectEntry(activity.entry1, activity.entryState1, 1);
                 break;
 
             case 5:

@@ -2,14 +2,14 @@ package app.favorite.click;
 
 import android.app.Dialog;
 
-import ads.AdListener;
+import ads.AdDisplayCallback;
 import net.evmevo.rap7toun.Act_Favorite;
 
 /**
- * This overrides dismissDialog from AdListener. caseIndex 0 only hides the ad dialog, and any
+ * This overrides onAdDismissed from AdDisplayCallback. caseIndex 0 only hides the ad dialog, and any
  * other value also calls onAdFinished.
  */
-public final class FavoriteDismissTask extends AdListener {
+public final class FavoriteDismissTask extends AdDisplayCallback {
 
     public final int caseIndex;
     public final Act_Favorite activity;
@@ -20,7 +20,7 @@ public final class FavoriteDismissTask extends AdListener {
     }
 
     @Override
-    public final void dismissDialog() {
+    public final void onAdDismissed() {
         switch (this.caseIndex) {
 
             case 0:

@@ -8,6 +8,7 @@ import android.view.View;
 
 import net.evmevo.rap7toun.Act_Favorite;
 import net.evmevo.rap7toun.Act_Menu;
+import net.evmevo.rap7toun.R;
 
 /**
  * This handles the buttons of a dialog. Each branch dismisses the dialog only when it is non-null
@@ -40,7 +41,7 @@ public final class FavoriteExitDialogClick implements View.OnClickListener {
                 activity.startActivity(intent);
                 // overridePendingTransition applies to the transition just started, so it must
                 // stay right after startActivity and before finish.
-                activity.overridePendingTransition(2130771993, 2130771994);
+                activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                 activity.finish();
                 break;
 

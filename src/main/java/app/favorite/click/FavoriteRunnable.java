@@ -24,14 +24,14 @@ public final class FavoriteRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 if (favorite.interstitialAd != null) {
-                    Dialog dialog = favorite.adLoadingDialog;
+                    Dialog dialog = favorite.adDialog;
                     // The loading dialog is closed before the ad is shown so it does not stay
                     // behind it.
                     if (dialog != null && dialog.isShowing()) {
-                        favorite.adLoadingDialog.dismiss();
+                        favorite.adDialog.dismiss();
                     }
-                    favorite.interstitialAd.show(favorite);
-                    favorite.adShown = true;
+                    favorite.interstitialAd.c(favorite);
+                    favorite.adShowing = true;
                     return;
                 }
                 // Without a loaded ad the flow continues at once.

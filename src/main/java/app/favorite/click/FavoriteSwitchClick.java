@@ -35,9 +35,7 @@ public final class FavoriteSwitchClick implements View.OnClickListener {
                 break;
 
             case 2:
-                // Index 2 passes DEFAULT_MODE in the entry slot rather than an entry field, paired
-                // with entryState2 and 2.
-                activity.selectEntry(activity.DEFAULT_MODE, activity.entryState2, 2);
+                activity.selectEntry(activity.entry2, activity.entryState2, 2);
                 break;
 
             case 3:

@@ -6,7 +6,7 @@ import net.evmevo.rap7toun.Act_Player;
 import net.evmevo.rap7toun.R;
 
 /**
- * Most modes select an option pair, but modes 3, 14 and 25 are seek actions instead. Any mode
+ * Most modes select an option pair, but modes 3, 14 and 25 set the sleep timer instead. Any mode
  * outside 0-28, negatives included, selects pair 41.
  */
 public final class PlayerActionClickListener implements View.OnClickListener {
@@ -40,19 +40,19 @@ public final class PlayerActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 Act_Player p = player;
-                // The pending timerTask is removed from timerHandler before seeking, but only
-                // while timerActive is set. removeCallbacks drops posted runs that have not
-                // started yet.
-                if (p.timerActive) {
-                    p.timerHandler.removeCallbacks(p.timerTask);
+                // The pending sleepTask is removed from sleepHandler before the timer restarts, but
+                // only while sleepTimerRunning is set. removeCallbacks drops posted runs that have
+                // not started yet.
+                if (p.sleepTimerRunning) {
+                    p.sleepHandler.removeCallbacks(p.sleepTask);
                 }
-                // Jump forward and seek to the new position
-                p.playbackPosition += 121000L;
-                // 121000 is added to the stored position before seeking, so 5000 becomes 126000.
-                // The sum stays in playbackPosition, so repeated clicks accumulate.
-                p.seekTo(p.playbackPosition);
-                // clickCount is a field of the player shared by all three seek modes.
-                // onClickMilestone() therefore runs on every 8th seek overall, e.g. the 8th and
+                // Add time to the sleep timer and restart it
+                p.sleepTimerMillis += 121000L;
+                // 121000 is added to the stored total before restarting, so 5000 becomes 126000.
+                // The sum stays in sleepTimerMillis, so repeated clicks accumulate.
+                p.startSleepTimer(p.sleepTimerMillis);
+                // clickCount is a field of the player shared by all three timer modes.
+                // onClickMilestone() therefore runs on every 8th press overall, e.g. the 8th and
                 // 16th, whichever buttons they came from.
                 int count = p.clickCount + 1;
                 p.clickCount = count;
@@ -113,13 +113,13 @@ public final class PlayerActionClickListener implements View.OnClickListener {
             }
             case 14: {
                 Act_Player p = player;
-                if (p.timerActive) {
-                    p.timerHandler.removeCallbacks(p.timerTask);
+                if (p.sleepTimerRunning) {
+                    p.sleepHandler.removeCallbacks(p.sleepTask);
                 }
-                // Jump forward and seek to the new position
-                p.playbackPosition += 301000L;
+                // Add time to the sleep timer and restart it
+                p.sleepTimerMillis += 301000L;
                 // Same as mode 3 with a 301000 step, so 126000 becomes 427000.
-                p.seekTo(p.playbackPosition);
+                p.startSleepTimer(p.sleepTimerMillis);
                 int count = p.clickCount + 1;
                 p.clickCount = count;
                 if (count % 8 == 0) {
@@ -179,14 +179,14 @@ public final class PlayerActionClickListener implements View.OnClickListener {
             }
             case 25: {
                 Act_Player p = player;
-                if (p.timerActive) {
-                    p.timerHandler.removeCallbacks(p.timerTask);
+                if (p.sleepTimerRunning) {
+                    p.sleepHandler.removeCallbacks(p.sleepTask);
                 }
-                // Back to the start
+                // Stop at once
                 p.characterImage.setImageResource(R.drawable.player_man_passive);
-                // Unlike the two jumps, this mode leaves playbackPosition unchanged. It only
-                // resets characterImage to player_man_passive and then seeks to 0.
-                p.seekTo(0L);
+                // Unlike the two additions, this mode leaves sleepTimerMillis unchanged. It only
+                // resets characterImage to player_man_passive and then restarts the timer at 0.
+                p.startSleepTimer(0L);
                 int count = p.clickCount + 1;
                 p.clickCount = count;
                 if (count % 8 == 0) {

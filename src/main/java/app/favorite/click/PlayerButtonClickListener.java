@@ -76,8 +76,8 @@ public final class PlayerButtonClickListener implements View.OnClickListener {
                 return ;
             }
             case 10: {
-                // Mode 10 selects nothing; it only shows the cursor in textInput.
-                player.textInput.setCursorVisible(true);
+                // Mode 10 selects nothing; it only shows the cursor in searchField.
+                player.searchField.setCursorVisible(true);
                 return ;
             }
             case 11: {
@@ -92,7 +92,7 @@ public final class PlayerButtonClickListener implements View.OnClickListener {
             }
             case 13: {
                 Act_Player p = player;
-                p.selectOption(p.option18, 18);
+                p.selectOption(p.option81, 81);
                 return ;
             }
             case 14: {

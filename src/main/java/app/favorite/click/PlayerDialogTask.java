@@ -30,11 +30,11 @@ public final class PlayerDialogTask implements Runnable {
                 Ma interstitialAd = actPlayer.interstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.c(actPlayer);
-                    actPlayer.adShown = true;
-                    Dialog dialog = actPlayer.waitDialog;
-                    // The wait dialog may be null or already closed, and both cases are skipped.
+                    actPlayer.adPending = true;
+                    Dialog dialog = actPlayer.adDialog;
+                    // The ad dialog may be null or already closed, and both cases are skipped.
                     if (dialog != null && dialog.isShowing()) {
-                        actPlayer.waitDialog.dismiss();
+                        actPlayer.adDialog.dismiss();
                     }
                 } else {
                     actPlayer.continueWithoutAd();
@@ -42,9 +42,9 @@ public final class PlayerDialogTask implements Runnable {
                 return ;
             }
             default: {
-                // rateDialogEnabled is static, so it gates the prompt for every Act_Player
+                // isActive is static, so it gates the prompt for every Act_Player
                 // instance.
-                if (Act_Player.rateDialogEnabled) {
+                if (Act_Player.isActive) {
                     Act_Player p = player;
                     p.rateDialog.setContentView(R.layout.pop_rateus);
                     p.rateDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -54,9 +54,9 @@ public final class PlayerDialogTask implements Runnable {
                     p.rateDialog.setCancelable(false);
                     // For example, 198 shows the dialog, while 210 (inside the range) and 201
                     // (odd) do not.
-                    int points = p.points;
-                    // The rate dialog is shown only for even point counts outside 200..220
-                    if (!(points % 2 == 0 && (points < 200 || points > 220))) {
+                    int sessionCount = p.sessionCount;
+                    // The rate dialog is shown only for even session counts outside 200..220
+                    if (!(sessionCount % 2 == 0 && (sessionCount < 200 || sessionCount > 220))) {
                         Dialog dialog = p.rateDialog;
                         if (dialog != null && dialog.isShowing()) {
                             p.rateDialog.dismiss();

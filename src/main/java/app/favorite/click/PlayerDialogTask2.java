@@ -2,14 +2,14 @@ package app.favorite.click;
 
 import android.app.Dialog;
 
-import ads.AdDismissCallback;
+import ads.AdDisplayCallback;
 import net.evmevo.rap7toun.Act_Player;
 
 /**
  * Callback run when an ad is dismissed. Index 0 only closes the ad dialog; any other index also
  * resumes the player.
  */
-public final class PlayerDialogTask2 extends AdDismissCallback {
+public final class PlayerDialogTask2 extends AdDisplayCallback {
     public final Act_Player player;
     public final int action;
 

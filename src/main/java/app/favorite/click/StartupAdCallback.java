@@ -1,18 +1,18 @@
 package app.favorite.click;
 
-import ads.AdListener;
-import net.evmevo.rap7toun.Act_MenuStartup;
+import ads.AdDisplayCallback;
+import net.evmevo.rap7toun.Act_Menu;
 import net.evmevo.rap7toun.R;
 
 /**
- * Mode 0 pairs with StartupTask mode 0 and launches "full". Every other mode falls to
- * launchDefault().
+ * Mode 0 pairs with StartupTask mode 0 and opens "full". Every other mode falls to
+ * openFavorites().
  */
-public final class StartupAdCallback extends AdListener {
+public final class StartupAdCallback extends AdDisplayCallback {
     public final int mode;
-    public final Act_MenuStartup startup;
+    public final Act_Menu startup;
 
-    public StartupAdCallback(Act_MenuStartup actMenuStartup, int mode) {
+    public StartupAdCallback(Act_Menu actMenuStartup, int mode) {
         super();
         this.mode = mode;
         this.startup = actMenuStartup;
@@ -22,19 +22,19 @@ public final class StartupAdCallback extends AdListener {
     public final void onAdDismissed() {
         switch (this.mode) {
             case 0: {
-                Act_MenuStartup s = this.startup;
-                s.launch("full");
-                // loadingDialog is set before this listener is attached. Dismissing a dialog that
+                Act_Menu s = this.startup;
+                s.openScreen("full");
+                // progressDialog is set before this listener is attached. Dismissing a dialog that
                 // is already dismissed has no effect.
-                s.loadingDialog.dismiss();
-                s.playButton.setBackgroundResource(R.drawable.buttons_selectable__play_selector);
+                s.progressDialog.dismiss();
+                s.layoutPlayer.setBackgroundResource(R.drawable.buttons_selectable__play_selector);
                 break;
             }
             default: {
-                Act_MenuStartup s = this.startup;
-                s.launchDefault();
-                s.loadingDialog.dismiss();
-                s.playButton.setBackgroundResource(R.drawable.buttons_selectable__play_selector);
+                Act_Menu s = this.startup;
+                s.openFavorites();
+                s.progressDialog.dismiss();
+                s.layoutPlayer.setBackgroundResource(R.drawable.buttons_selectable__play_selector);
                 break;
             }
         }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import net.evmevo.rap7toun.Act_MenuStartup;
+import net.evmevo.rap7toun.Act_Menu;
 import net.evmevo.rap7toun.Act_Startup;
 import net.evmevo.rap7toun.R;
 
@@ -113,7 +113,7 @@ public final class StartupClickHandler implements View.OnClickListener {
             case 10:
                 // Back to the menu: stop playback, close the menu, start the next screen, then
                 // finish.
-                Intent intent2 = new Intent(act_Startup, Act_MenuStartup.class);
+                Intent intent2 = new Intent(act_Startup, Act_Menu.class);
                 act_Startup.StopAndClose(view);
                 act_Startup.menuDialog.dismiss();
                 act_Startup.startActivity(intent2);

@@ -27,11 +27,11 @@ public final class StartupDialogTask implements Runnable {
             case 0:
                 Act_Startup act_Startup = this.startup;
                 Ma ad = act_Startup.interstitialAd;
-                // With no ad loaded, the flow continues directly and adShown keeps its old value.
+                // With no ad loaded, the flow continues directly and adShowing keeps its old value.
                 if (ad != null) {
                     ad.c(act_Startup);
-                    act_Startup.adShown = true;
-                    act_Startup.adDialog.dismiss();
+                    act_Startup.adShowing = true;
+                    act_Startup.loadingDialog.dismiss();
                 } else {
                     act_Startup.continueWithoutAd();
                 }
@@ -39,7 +39,7 @@ public final class StartupDialogTask implements Runnable {
             default:
                 // The prompt is set up only while the screen is visible. Otherwise nothing
                 // happens, not even a dismiss.
-                if (Act_Startup.activityVisible) {
+                if (Act_Startup.isActive) {
                     Act_Startup act_Startup2 = this.startup;
                     act_Startup2.rateDialog.setContentView(R.layout.dialog_rateus);
                     act_Startup2.rateDialog.getWindow().setBackgroundDrawableResource(17170445);

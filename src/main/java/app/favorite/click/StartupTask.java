@@ -7,10 +7,10 @@ import android.view.Window;
 
 import j$.util.Objects;
 
-import adloader.AdLoader;
-import ads.AdMediaOptions;
-import ads.AdRequestBuilder;
-import net.evmevo.rap7toun.Act_MenuStartup;
+import advertising.AdMediaOptions;
+import advertising.AdRequest;
+import interstitial.InterstitialLoader;
+import net.evmevo.rap7toun.Act_Menu;
 import net.evmevo.rap7toun.R;
 
 /**
@@ -19,9 +19,9 @@ import net.evmevo.rap7toun.R;
  */
 public final class StartupTask implements Runnable {
     public final int mode;
-    public final Act_MenuStartup startup;
+    public final Act_Menu startup;
 
-    public StartupTask(Act_MenuStartup actMenuStartup, int mode) {
+    public StartupTask(Act_Menu actMenuStartup, int mode) {
         this.mode = mode;
         this.startup = actMenuStartup;
     }
@@ -30,18 +30,18 @@ public final class StartupTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                Act_MenuStartup actMenuStartup = startup;
-                // Without an interstitial, mode 0 goes straight to launch("full") and mode 1 goes
-                // to launchDefault().
+                Act_Menu actMenuStartup = startup;
+                // Without an interstitial, mode 0 goes straight to openScreen("full") and mode 1
+                // goes to openFavorites().
                 if (actMenuStartup.interstitialAd != null) {
-                    actMenuStartup.loadingDialog = new Dialog(actMenuStartup);
-                    actMenuStartup.loadingDialog.setContentView(R.layout.pop_loading_ad);
-                    Window window = actMenuStartup.loadingDialog.getWindow();
+                    actMenuStartup.progressDialog = new Dialog(actMenuStartup);
+                    actMenuStartup.progressDialog.setContentView(R.layout.pop_loading_ad);
+                    Window window = actMenuStartup.progressDialog.getWindow();
                     Objects.requireNonNull(window);
                     // Color 0 is fully transparent, so only the layout's own content shows.
                     window.setBackgroundDrawable(new ColorDrawable(0));
-                    actMenuStartup.loadingDialog.setCanceledOnTouchOutside(false);
-                    actMenuStartup.loadingDialog.show();
+                    actMenuStartup.progressDialog.setCanceledOnTouchOutside(false);
+                    actMenuStartup.progressDialog.show();
                     // new Handler() binds to the calling thread's Looper, so run() must be called
                     // on a thread that has one. The mode 2 step fires 1000 ms later.
                     new Handler().postDelayed(new StartupTask(actMenuStartup, 2), 1000L);
@@ -49,38 +49,38 @@ public final class StartupTask implements Runnable {
                     // target as the no-ad branch.
                     actMenuStartup.interstitialAd.setListener(new StartupAdCallback(actMenuStartup, 0));
                 } else {
-                    actMenuStartup.launch("full");
+                    actMenuStartup.openScreen("full");
                 }
                 return ;
             }
             case 1: {
-                Act_MenuStartup actMenuStartup = startup;
+                Act_Menu actMenuStartup = startup;
                 if (actMenuStartup.interstitialAd != null) {
-                    actMenuStartup.loadingDialog = new Dialog(actMenuStartup);
-                    actMenuStartup.loadingDialog.setContentView(R.layout.pop_loading_ad);
-                    Window window = actMenuStartup.loadingDialog.getWindow();
+                    actMenuStartup.progressDialog = new Dialog(actMenuStartup);
+                    actMenuStartup.progressDialog.setContentView(R.layout.pop_loading_ad);
+                    Window window = actMenuStartup.progressDialog.getWindow();
                     Objects.requireNonNull(window);
                     window.setBackgroundDrawable(new ColorDrawable(0));
-                    actMenuStartup.loadingDialog.setCanceledOnTouchOutside(false);
-                    actMenuStartup.loadingDialog.show();
+                    actMenuStartup.progressDialog.setCanceledOnTouchOutside(false);
+                    actMenuStartup.progressDialog.show();
                     new Handler().postDelayed(new StartupTask(actMenuStartup, 2), 1000L);
                     actMenuStartup.interstitialAd.setListener(new StartupAdCallback(actMenuStartup, 1));
                 } else {
-                    actMenuStartup.launchDefault();
+                    actMenuStartup.openFavorites();
                 }
                 return ;
             }
             default: {
                 // Posted with a one second delay by the cases above
-                Act_MenuStartup actMenuStartup = startup;
+                Act_Menu actMenuStartup = startup;
                 if (actMenuStartup.interstitialAd != null) {
-                    // loadingDialog was created by case 0 or 1 before this step was posted.
-                    actMenuStartup.loadingDialog.dismiss();
-                    actMenuStartup.interstitialAd.show(actMenuStartup);
+                    // progressDialog was created by case 0 or 1 before this step was posted.
+                    actMenuStartup.progressDialog.dismiss();
+                    actMenuStartup.interstitialAd.c(actMenuStartup);
                 } else {
                     AdMediaOptions mediaOptions = new AdMediaOptions(2);
-                    AdRequestBuilder requestBuilder = new AdRequestBuilder(mediaOptions);
-                    AdLoader.load(actMenuStartup, actMenuStartup.adUnitId, requestBuilder, new ActivityCallback(actMenuStartup, 2));
+                    AdRequest requestBuilder = new AdRequest(mediaOptions);
+                    InterstitialLoader.load(actMenuStartup, actMenuStartup.adUnitId, requestBuilder, new ActivityCallback(actMenuStartup, 2));
                 }
                 return ;
             }

@@ -46,7 +46,7 @@ import com.google.android.gms.internal.ads.i9;
 import com.google.android.gms.internal.ads.j8;
 import com.google.android.gms.internal.ads.sc;
 
-import compat.ActivityHost;
+import base.ActivityHost;
 
 import j$.time.LocalDate;
 import j$.util.Objects;
@@ -67,7 +67,7 @@ import advertising.NativeAdOptions;
 import widget.AdRequestBuilder;
 
 import app.favorite.click.ActivityCallback;
-import app.favorite.click.DelayedStartRunnable;
+import app.favorite.click.StartupTask;
 import app.favorite.click.DialogDismissListener;
 import app.favorite.click.MenuClickListener;
 import app.favorite.click.MusicDatabaseHelper;
@@ -129,7 +129,7 @@ public class Act_Menu extends ActivityHost {
         handler=new Handler();
 
         configKey = getResources().getString(2131624027);
-        overridePendingTransition(2130771993, 2130771994);
+        overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         coverImage = findViewById(2131296974);
         layoutMain = findViewById(2131296511);
         layoutPlayer = findViewById(2131296495);
@@ -352,7 +352,7 @@ public class Act_Menu extends ActivityHost {
     }
 
     public void StartFavorite(View view) {
-        new Handler().postDelayed(new DelayedStartRunnable(this, 0), 300L);
+        new Handler().postDelayed(new StartupTask(this, 1), 300L);
     }
 
     /**
@@ -366,7 +366,7 @@ public class Act_Menu extends ActivityHost {
             Toast t = Toast.makeText(activity, "جاري الإستماع ...", Toast.LENGTH_LONG);
             t.show();
         } else {
-            new Handler().postDelayed(new DelayedStartRunnable(this, 1), 300L);
+            new Handler().postDelayed(new StartupTask(this, 0), 300L);
         }
     }
 
@@ -384,7 +384,7 @@ public class Act_Menu extends ActivityHost {
             if (Build.VERSION.SDK_INT >= 26) {
                 if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     startActivity(intent);
-                    overridePendingTransition(2130771993, 2130771994);
+                    overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                     finish();
                 } else {
                     // The shared element is coverImage under the name "imageTransition". The
@@ -405,7 +405,7 @@ public class Act_Menu extends ActivityHost {
                 Intent intent = new Intent(this, Act_Player.class);
                 if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     startActivity(intent);
-                    overridePendingTransition(2130771993, 2130771994);
+                    overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                     finish();
                 } else {
                     ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(
@@ -535,7 +535,7 @@ public class Act_Menu extends ActivityHost {
             if (Build.VERSION.SDK_INT >= 28) {
                 if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     startActivity(intent);
-                    overridePendingTransition(2130771993, 2130771994);
+                    overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                     finish();
                 } else {
                     ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(

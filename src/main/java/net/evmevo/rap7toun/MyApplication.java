@@ -1,0 +1,30 @@
+package net.evmevo.rap7toun;
+
+import android.app.Application;
+
+import com.facebook.J_2;
+import com.facebook.ads.AudienceNetworkAds;
+
+import app.ads.AdsBootstrap;
+import app.favorite.click.AdsInitListener;
+
+/**
+ * Starts the ads SDKs and the app-open ad manager when the process starts.
+ */
+public class MyApplication extends Application {
+    public AdsBootstrap adsBootstrap;
+    public J_2 appOpenManager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        adsBootstrap = new AdsBootstrap(this) {
+            @Override
+            public void initialize() {
+                AudienceNetworkAds.initialize(MyApplication.this, new AdsInitListener());
+            }
+        };
+        adsBootstrap.initialize();
+        appOpenManager = new J_2(this);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.activity's edge-to-edge call (not served here): the window keeps its
+// system bars, so the content stays below them.
+package androidx.activity;
+
+import android.app.Activity;
+
+public final class n_2 {
+    public static void a(Activity activity) {
+    }
+}
