@@ -237,32 +237,46 @@ public class Act_Startup extends ActivityHost {
     }
 
     /**
-     * Copies the playing demo track (the first when none plays) to the ringtones folder, adds it
-     * to the media store and makes it the default tone of the chosen kind.
+     * Copies the playing demo track (the first when none plays) into the ringtones folder through
+     * the media store and makes it the default tone of the chosen kind.
      */
     public final void applyRingtone() {
         int n = playingTrack == 0 ? 1 : playingTrack;
-        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES);
-        folder.mkdirs();
-        File file = new File(folder, getString(R.string.track_title, n) + ".wav");
-        try (InputStream in = getResources().openRawResource(getResources().getIdentifier("track" + n, "raw", getPackageName()));
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int read; (read = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, read);
+        String title = getString(R.string.track_title, n);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.TITLE, title);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/x-wav");
+        values.put(MediaStore.Audio.Media.IS_RINGTONE, ringtoneType == RingtoneManager.TYPE_RINGTONE);
+        values.put(MediaStore.Audio.Media.IS_NOTIFICATION, ringtoneType == RingtoneManager.TYPE_NOTIFICATION);
+        values.put(MediaStore.Audio.Media.IS_ALARM, ringtoneType == RingtoneManager.TYPE_ALARM);
+        Uri uri;
+        try {
+            OutputStream out;
+            if (Build.VERSION.SDK_INT >= 29) {
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, title + ".wav");
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_RINGTONES);
+                uri = getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+                out = getContentResolver().openOutputStream(uri);
+            } else {
+                File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES);
+                folder.mkdirs();
+                File file = new File(folder, title + ".wav");
+                values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+                uri = getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath()), values);
+                out = new FileOutputStream(file);
+            }
+            try (InputStream in = getResources().openRawResource(getResources().getIdentifier("track" + n, "raw", getPackageName()))) {
+                byte[] buffer = new byte[8192];
+                for (int read; (read = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, read);
+                }
+            } finally {
+                out.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
             return;
         }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
-        values.put(MediaStore.MediaColumns.TITLE, getString(R.string.track_title, n));
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/wav");
-        values.put(MediaStore.Audio.Media.IS_RINGTONE, ringtoneType == RingtoneManager.TYPE_RINGTONE);
-        values.put(MediaStore.Audio.Media.IS_NOTIFICATION, ringtoneType == RingtoneManager.TYPE_NOTIFICATION);
-        values.put(MediaStore.Audio.Media.IS_ALARM, ringtoneType == RingtoneManager.TYPE_ALARM);
-        Uri uri = getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath()), values);
         RingtoneManager.setActualDefaultRingtoneUri(this, ringtoneType, uri);
         Toast.makeText(this, R.string.ringtone_done, Toast.LENGTH_SHORT).show();
     }
