@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class Act_FavoriteTest {
@@ -57,6 +58,22 @@ public class Act_FavoriteTest {
     }
 
     @Test
+    public void everyRowPlaysAndRemovesItsOwnTrack() {
+        MusicDatabaseHelper db = new MusicDatabaseHelper(Robolectric.buildActivity(Act_Menu.class).get());
+        for (int n = 1; n <= Act_Player.TRACKS; n++) {
+            db.saveMusic(new MusicItem(n));
+        }
+        Act_Favorite f = Robolectric.buildActivity(Act_Favorite.class).setup().get();
+        for (int n = 1; n <= Act_Player.TRACKS; n++) {
+            ((android.view.ViewGroup) f.rows[n]).getChildAt(0).performClick();
+            assertEquals("row " + n, DataSource.toDataSource(f, Act_Player.trackUri(f, n)), shadowOf(Act_Favorite.mediaPlayer).getDataSource());
+            ((android.view.ViewGroup) f.rows[n]).getChildAt(2).performClick();
+            assertEquals(View.GONE, f.rows[n].getVisibility());
+        }
+        assertTrue(f.dbHelper.getMusicIds().isEmpty());
+    }
+
+    @Test
     public void playButtonPreparesThenPlaysWithItsNotification() {
         Act_Favorite f = favorite();
         f.trackButton16.performClick();
@@ -85,6 +102,15 @@ public class Act_FavoriteTest {
         assertNull(Act_Favorite.mediaPlayer);
         assertEquals(NotificationService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void notificationServiceShowsNowPlaying() {
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+        service.onStartCommand(new Intent(), 0, 1);
+        android.app.Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals("جاري الإستماع ...", notification.extras.getString(android.app.Notification.EXTRA_TEXT));
+        assertEquals(Act_Favorite.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     @Test

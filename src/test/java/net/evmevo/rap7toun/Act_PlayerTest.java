@@ -73,6 +73,18 @@ public class Act_PlayerTest {
     }
 
     @Test
+    public void everyRowAndHeartServesItsOwnTrack() {
+        Act_Player p = player();
+        for (int n = 1; n <= Act_Player.TRACKS; n++) {
+            p.rows[n].performClick();
+            assertEquals("row " + n, R.drawable.track_playing, drawable(p.icons[n]));
+            p.hearts[n].performClick();
+            assertTrue("heart " + n, p.dbHelper.isMusicSaved(n));
+        }
+        assertEquals(Act_Player.TRACKS, p.dbHelper.getMusicIds().size());
+    }
+
+    @Test
     public void heartsSaveAndRemoveFavourites() {
         new MusicDatabaseHelper(Robolectric.buildActivity(Act_Menu.class).get()).saveMusic(new MusicItem(66));
         Act_Player p = player();
