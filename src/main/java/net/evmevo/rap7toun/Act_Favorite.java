@@ -162,39 +162,47 @@ public class Act_Favorite extends ActivityHost {
                 + " trackButton25 trackButton26 trackButton27 trackButton28 trackButton29"
                 + " trackButton30 trackButton3 trackButton31 trackButton32 trackButton33"
                 + " trackButton34 trackButton35 trackButton36 trackButton37 trackButton38"
-                + " trackButton39 trackButton40 trackButton4 trackButton41 trackButton42", i -> new FavoriteButtonListener(this, i));
+                + " trackButton39 trackButton40 trackButton4 trackButton41 trackButton42",
+                i -> new FavoriteButtonListener(this, i));
         Act_Player.bind(this, "item67 item68 item69 item70 item7 item71 item72 item73 entryState103 item74"
                 + " item75 item76 item77 item78 item79 item80 item8 item81 item82 entryState104"
-                + " item83 item84 item85 item86 item87 item88 item89 item90 item9 item91", i -> new FavoriteToggleClick(this, i));
+                + " item83 item84 item85 item86 item87 item88 item89 item90 item9 item91",
+                i -> new FavoriteToggleClick(this, i));
         Act_Player.bind(this, "item43 item44 item45 item46 entryState1 item47 item48 item49 item50 item5"
                 + " item51 item52 item53 item54 item55 entryState101 - item56 item57 item58 item59"
-                + " item60 item6 item61 item62 item63 item64 entryState102 item65 item66", i -> new FavoriteActionClick(this, i));
+                + " item60 item6 item61 item62 item63 item64 entryState102 item65 item66",
+                i -> new FavoriteActionClick(this, i));
         Act_Player.bind(this, "entryState46 entryState47 entryState48 entryState49 entryState50 entryState5"
                 + " entryState51 entryState52 entryState53 entryState54 entryState55 entryState56"
                 + " entryState57 entryState58 entryState59 entryState60 entryState6 entryState61"
                 + " entryState62 entryState63 entryState64 entryState65 entryState66 entryState67"
-                + " entryState68 entryState69 entryState70 entryState7", i -> new FavoriteOptionClick(this, i));
+                + " entryState68 entryState69 entryState70 entryState7",
+                i -> new FavoriteOptionClick(this, i));
         Act_Player.bind(this, "entryState19 entryState20 entryState2 entryState21 entryState22 entryState23"
                 + " entryState24 entryState25 entryState26 entryState27 entryState28 entryState29"
                 + " entryState30 entryState3 entryState31 entryState32 entryState33 entryState34"
                 + " entryState35 entryState36 entryState37 entryState38 entryState39 entryState40"
-                + " entryState4 entryState41 entryState42 entryState43 entryState44 entryState45", i -> new FavoriteSwitchClick(this, i));
+                + " entryState4 entryState41 entryState42 entryState43 entryState44 entryState45",
+                i -> new FavoriteSwitchClick(this, i));
         Act_Player.bind(this, "entryState105 item92 item93 item94 item95 item96 item97 item98 item99 item100"
                 + " item10 entryState106 entryState107 entryState108 entryState109 entryState110"
                 + " entryState11 - entryState111 entryState112 entryState113 entryState114"
                 + " entryState115 entryState12 entryState13 entryState14 entryState15 entryState16"
-                + " entryState17 entryState18", i -> new FavoriteMarketClick(this, i));
+                + " entryState17 entryState18",
+                i -> new FavoriteMarketClick(this, i));
         Act_Player.bind(this, "trackIcon96 trackIcon97 trackIcon98 - trackIcon99 trackIcon100 trackIcon10"
                 + " trackButton1 trackButton101 trackButton102 trackButton103 trackButton104 -"
                 + " trackButton105 trackButton106 trackButton107 trackButton108 trackButton109"
                 + " trackButton110 trackButton11 trackButton111 trackButton112 trackButton113"
                 + " searchField trackButton114 trackButton115 trackButton12 trackButton13"
-                + " trackButton14 trackButton15", i -> new FavoriteActionListener(this, i));
+                + " trackButton14 trackButton15",
+                i -> new FavoriteActionListener(this, i));
         Act_Player.bind(this, "- trackIcon71 trackIcon72 trackIcon73 trackIcon74 trackIcon75 trackIcon76"
                 + " trackIcon77 trackIcon78 trackIcon79 trackIcon80 - trackIcon8 trackIcon81"
                 + " trackIcon82 trackIcon83 trackIcon84 trackIcon85 trackIcon86 trackIcon87"
                 + " trackIcon88 trackIcon89 - trackIcon90 trackIcon9 trackIcon91 trackIcon92"
-                + " trackIcon93 trackIcon94 trackIcon95", i -> new FavoriteClickListener(this, i));
+                + " trackIcon93 trackIcon94 trackIcon95",
+                i -> new FavoriteClickListener(this, i));
         searchField.setCursorVisible(false);
         searchField.setOnFocusChangeListener(new FocusChangeListener(this, 0));
         searchField.addTextChangedListener(new TextWatcher() {

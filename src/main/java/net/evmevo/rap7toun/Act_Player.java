@@ -160,36 +160,44 @@ public class Act_Player extends ActivityHost {
                 + " pairedItem73 pairedItem74 item102 pairedItem75 pairedItem76 pairedItem77"
                 + " pairedItem78 pairedItem79 pairedItem80 pairedItem8 pairedItem81 pairedItem82"
                 + " pairedItem83 item103 pairedItem84 pairedItem85 pairedItem86 pairedItem87"
-                + " pairedItem88 pairedItem89 pairedItem90 pairedItem9 pairedItem91 pairedItem92", i -> new PlayerButtonClick(this, i));
+                + " pairedItem88 pairedItem89 pairedItem90 pairedItem9 pairedItem91 pairedItem92",
+                i -> new PlayerButtonClick(this, i));
         bind(this, "option7 option71 option72 option73 option74 option75 option76 option77"
                 + " option78 option79 searchField option80 option8 option81 option82 option83"
                 + " option84 option85 option86 option87 option88 option89 option90 option9"
-                + " option91 option92 option93 option94 option95 option96", i -> new PlayerButtonClickListener(this, i));
+                + " option91 option92 option93 option94 option95 option96",
+                i -> new PlayerButtonClickListener(this, i));
         bind(this, "item16 item17 item18 item19 item20 item2 item21 item22 item23 item24 - item25"
                 + " item26 item27 item28 item29 item30 item3 item31 item32 item33 - item34 item35"
-                + " item36 item37 item38 item39 item40 item4", i -> new PlayerSocialClick(this, i));
+                + " item36 item37 item38 item39 item40 item4",
+                i -> new PlayerSocialClick(this, i));
         bind(this, "item41 item42 - item43 item44 item45 item46 item47 item48 item49 item50 item5"
                 + " item51 - item52 item53 item54 item55 item56 item57 item58 item59 item60 item6"
-                + " - item61 item62 item63 item64 item65", i -> new PlayerMenuClick(this, i));
+                + " - item61 item62 item63 item64 item65",
+                i -> new PlayerMenuClick(this, i));
         bind(this, "item104 pairedItem93 pairedItem94 pairedItem95 pairedItem96 pairedItem97"
                 + " pairedItem98 pairedItem99 pairedItem100 pairedItem10 - item105 - item106"
                 + " item107 item108 item109 item110 - item11 item111 item112 item113 item114"
-                + " item115 item12 item13 item14 item15", i -> new PlayerRateClick(this, i));
+                + " item115 item12 item13 item14 item15",
+                i -> new PlayerRateClick(this, i));
         bind(this, "option97 option98 option99 option100 option10 pairFirst1 pairFirst101"
                 + " pairFirst102 pairFirst103 pairFirst104 pairFirst105 - pairFirst106"
                 + " pairFirst107 pairFirst108 pairFirst109 pairFirst110 pairFirst11 pairFirst111"
                 + " pairFirst112 pairFirst113 pairFirst114 - pairFirst115 pairFirst12 pairFirst13"
-                + " pairFirst14 pairFirst15 pairFirst16 pairFirst17", i -> new PlayerControlClickListener(this, i));
+                + " pairFirst14 pairFirst15 pairFirst16 pairFirst17",
+                i -> new PlayerControlClickListener(this, i));
         bind(this, "pairFirst42 pairFirst43 pairFirst44 pairFirst45 pairFirst46 pairFirst47"
                 + " pairFirst48 pairFirst49 pairFirst50 pairFirst5 pairFirst51 pairFirst52"
                 + " pairFirst53 pairFirst54 pairFirst55 pairFirst56 option1 pairFirst57"
                 + " pairFirst58 pairFirst59 pairFirst60 pairFirst6 pairFirst61 pairFirst62"
-                + " pairFirst63 pairFirst64 pairFirst65 option101 pairFirst66 pairFirst67", i -> new PlayerPadClickListener(this, i));
+                + " pairFirst63 pairFirst64 pairFirst65 option101 pairFirst66 pairFirst67",
+                i -> new PlayerPadClickListener(this, i));
         bind(this, "pairFirst18 pairFirst19 pairFirst20 sleep_add2 pairFirst2 pairFirst21"
                 + " pairFirst22 pairFirst23 pairFirst24 pairFirst25 pairFirst26 pairFirst27"
                 + " pairFirst28 pairFirst29 sleep_add5 pairFirst30 pairFirst3 pairFirst31"
                 + " pairFirst32 pairFirst33 pairFirst34 pairFirst35 pairFirst36 pairFirst37"
-                + " pairFirst38 sleep_stop pairFirst39 pairFirst40 pairFirst4 pairFirst41", i -> new PlayerActionClickListener(this, i));
+                + " pairFirst38 sleep_stop pairFirst39 pairFirst40 pairFirst4 pairFirst41",
+                i -> new PlayerActionClickListener(this, i));
         searchField.setCursorVisible(false);
         searchField.setOnFocusChangeListener(new FocusChangeListener(this, 1));
         searchField.addTextChangedListener(new TextWatcher() {
@@ -402,11 +410,18 @@ public class Act_Player extends ActivityHost {
     }
 
     /**
+     * The view id of the given name, or 0.
+     */
+    public static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    /**
      * Puts in each public view field the view whose id has the field's name.
      */
     public static void bindFields(Activity activity) {
         for (Field field : activity.getClass().getFields()) {
-            int id = activity.getResources().getIdentifier(field.getName(), "id", activity.getPackageName());
+            int id = id(activity, field.getName());
             if (id != 0 && View.class.isAssignableFrom(field.getType())) {
                 try {
                     field.set(activity, activity.findViewById(id));
@@ -421,8 +436,8 @@ public class Act_Player extends ActivityHost {
      * The view with the first id name that the layout holds.
      */
     public static View find(Activity activity, String name, String otherName) {
-        View view = activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
-        return view != null ? view : activity.findViewById(activity.getResources().getIdentifier(otherName, "id", activity.getPackageName()));
+        View view = activity.findViewById(id(activity, name));
+        return view != null ? view : activity.findViewById(id(activity, otherName));
     }
 
     /**
@@ -433,7 +448,7 @@ public class Act_Player extends ActivityHost {
         String[] ids = names.split(" ");
         for (int i = 0; i < ids.length; i++) {
             if (!ids[i].equals("-")) {
-                activity.findViewById(activity.getResources().getIdentifier(ids[i], "id", activity.getPackageName())).setOnClickListener(listener.apply(i));
+                activity.findViewById(id(activity, ids[i])).setOnClickListener(listener.apply(i));
             }
         }
     }

@@ -25,6 +25,7 @@ import advertising.AdMediaOptions;
 import advertising.AdRequest;
 
 import app.favorite.click.ActivityCallback;
+import app.favorite.click.DialogDismissListener;
 import app.favorite.click.StartupClickHandler;
 import app.favorite.click.StartupDialogClickListener;
 import app.favorite.click.StartupDialogTask;
@@ -90,8 +91,8 @@ public class Act_Startup extends ActivityHost {
         menuDialog.findViewById(R.id.menu_back).setOnClickListener(new StartupClickHandler(this, 10));
         menuDialog.findViewById(R.id.menu_minimize).setOnClickListener(new StartupClickHandler(this, 11));
         menuDialog.findViewById(R.id.menu_exit).setOnClickListener(new StartupClickHandler(this, 12));
-        menuDialog.findViewById(R.id.menu_close).setOnClickListener(v -> menuDialog.dismiss());
-        menuDialog.findViewById(R.id.menu_cancel).setOnClickListener(v -> menuDialog.dismiss());
+        menuDialog.findViewById(R.id.menu_close).setOnClickListener(new DialogDismissListener(menuDialog, 0));
+        menuDialog.findViewById(R.id.menu_cancel).setOnClickListener(new DialogDismissListener(menuDialog, 0));
         menuDialog.findViewById(R.id.menu_instagram).setVisibility(View.GONE);
         menuDialog.findViewById(R.id.menu_stores).setVisibility(View.GONE);
 
