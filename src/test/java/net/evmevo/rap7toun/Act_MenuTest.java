@@ -182,8 +182,12 @@ public class Act_MenuTest {
         menu.interstitialAd = null;
         Act_Menu.showInterstitial(menu);
         idle(0);
-        assertNotNull(menu.interstitialAd);
+        assertNotNull("ActivityCallback 1", menu.interstitialAd);
         assertFalse(shown == menu.interstitialAd);
+        menu.interstitialAd = null;
+        new app.favorite.click.StartupTask(menu, 2).run();
+        idle(0);
+        assertNotNull("ActivityCallback 2", menu.interstitialAd);
     }
 
     @Test
@@ -191,6 +195,7 @@ public class Act_MenuTest {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         assertNotNull(advertising.AdListener.client);
         Act_Menu first = menu();
+        assertEquals("Initialized", org.robolectric.shadows.ShadowLog.getLogsForTag("FBAudienceNetwork").get(0).msg);
         assertNotNull("app-open ad loaded on the first start", app.appOpenManager.c);
         assertTrue(app.appOpenManager.b > 0);
         Robolectric.buildActivity(Act_Menu.class).create().start();
