@@ -7,8 +7,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -205,20 +203,7 @@ public class Act_Favorite extends ActivityHost {
                 i -> new FavoriteClickListener(this, i));
         searchField.setCursorVisible(false);
         searchField.setOnFocusChangeListener(new FocusChangeListener(this, 0));
-        searchField.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                Act_Player.filterRows(rows, s.toString(), saved);
-            }
-        });
+        Act_Player.filterOnInput(searchField, rows, saved);
 
         optionsDialog = new Dialog(this);
         optionsDialog.setContentView(R.layout.dialog_sleep);

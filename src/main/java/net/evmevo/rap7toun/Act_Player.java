@@ -200,20 +200,7 @@ public class Act_Player extends ActivityHost {
                 i -> new PlayerActionClickListener(this, i));
         searchField.setCursorVisible(false);
         searchField.setOnFocusChangeListener(new FocusChangeListener(this, 1));
-        searchField.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                filterRows(rows, s.toString(), null);
-            }
-        });
+        filterOnInput(searchField, rows, null);
 
         menuDialog = new Dialog(this);
         menuDialog.setContentView(R.layout.dialog_player_menu);
@@ -397,6 +384,26 @@ public class Act_Player extends ActivityHost {
         window.setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
+    }
+
+    /**
+     * Filters the rows with filterRows each time the search text changes.
+     */
+    public static void filterOnInput(EditText searchField, LinearLayout[] rows, boolean[] shown) {
+        searchField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                filterRows(rows, s.toString(), shown);
+            }
+        });
     }
 
     /**
