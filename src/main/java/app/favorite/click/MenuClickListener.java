@@ -1,12 +1,13 @@
 package app.favorite.click;
 
+import android.content.Intent;
 import android.view.View;
 
 import net.evmevo.rap7toun.Act_Menu;
 
 /**
- * Entries of the menu's exit dialog: 0 closes the app; 1 (share the app) and 2 (rate it) both open
- * its store page through ShareApp. Each closes the dialog first.
+ * Entries of the menu's exit dialog: 0 closes the app; 1 shares the app's store link through a
+ * share chooser; 2 (rate it) opens its store page through ShareApp. Each closes the dialog first.
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final Act_Menu menu;
@@ -24,6 +25,11 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 menu.finishAffinity();
+                return;
+            case 1:
+                Intent share = new Intent("android.intent.action.SEND").setType("text/plain")
+                        .putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + menu.getPackageName());
+                menu.startActivity(Intent.createChooser(share, null));
                 return;
             default:
                 menu.ShareApp(view);

@@ -40,6 +40,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         }
         favorite.sleepButton.setImageResource(R.drawable.ic_sleep);
         favorite.playButton.setImageResource(R.drawable.ic_playe_btn_bg);
+        favorite.showsPlaying = true;
         favorite.controlsLayout.setVisibility(View.VISIBLE);
         favorite.loadingLayout.setVisibility(View.GONE);
         // seekBar is looked up again before progressRunnable runs, so the immediate run below

@@ -114,6 +114,8 @@ public class Act_Favorite extends ActivityHost {
     public EditText searchField;
     public ScrollView scrollView;
     public boolean playbackStarted;
+    /** True while the play button shows a track playing. */
+    public boolean showsPlaying;
     public final Handler progressHandler = new Handler();
     public final Runnable progressRunnable = new Runnable() {
         @Override
@@ -291,6 +293,7 @@ public class Act_Favorite extends ActivityHost {
     }
 
     public final void showStopped() {
+        showsPlaying = false;
         playButton.setImageResource(R.drawable.start_btn);
     }
 
@@ -326,10 +329,10 @@ public class Act_Favorite extends ActivityHost {
     }
 
     /**
-     * Playback that stopped while the ad covered the screen goes on.
+     * A track that the screen shows as playing goes on after the ad; an ended one stays ended.
      */
     public final void onAdFinished() {
-        if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+        if (showsPlaying && mediaPlayer != null && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
         }
     }

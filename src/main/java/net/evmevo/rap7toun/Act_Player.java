@@ -214,7 +214,9 @@ public class Act_Player extends ActivityHost {
         menuDialog.findViewById(R.id.menu_close).setOnClickListener(new PlayerControlClickListener(this, 11));
         menuDialog.findViewById(R.id.menu_cancel).setOnClickListener(new PlayerControlClickListener(this, 22));
 
-        sessionCount = getApplicationContext().getSharedPreferences(prefsName, 0).getInt("session", 0);
+        // Each opening counts one session before the rate prompt checks the count.
+        sessionCount = getApplicationContext().getSharedPreferences(prefsName, 0).getInt("session", 0) + 1;
+        getApplicationContext().getSharedPreferences(prefsName, 0).edit().putInt("session", sessionCount).apply();
         rateDialog = new Dialog(this);
         progressHandler.postDelayed(new PlayerDialogTask(this, 1), 1000L);
         InterstitialLoader.load(this, getString(R.string.interstitial_id), new AdRequest(new AdMediaOptions(2)), new ActivityCallback(this, 0));
@@ -326,10 +328,10 @@ public class Act_Player extends ActivityHost {
     }
 
     /**
-     * Playback that stopped while the ad covered the screen goes on.
+     * A track that the screen shows as playing goes on after the ad; an ended one stays ended.
      */
     public final void resumeAfterAd() {
-        if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+        if (playingRow != null && mediaPlayer != null && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
         }
     }

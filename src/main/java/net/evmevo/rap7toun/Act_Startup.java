@@ -96,7 +96,9 @@ public class Act_Startup extends ActivityHost {
         menuDialog.findViewById(R.id.menu_instagram).setVisibility(View.GONE);
         menuDialog.findViewById(R.id.menu_stores).setVisibility(View.GONE);
 
-        sessionCount = getApplicationContext().getSharedPreferences(prefsName, 0).getInt("session", 0);
+        // Each opening counts one session before the rate prompt checks the count.
+        sessionCount = getApplicationContext().getSharedPreferences(prefsName, 0).getInt("session", 0) + 1;
+        getApplicationContext().getSharedPreferences(prefsName, 0).edit().putInt("session", sessionCount).apply();
         rateDialog = new Dialog(this);
         progressHandler.postDelayed(new StartupDialogTask(this, 1), 1000L);
         InterstitialLoader.load(this, getString(R.string.interstitial_id), new AdRequest(new AdMediaOptions(2)), new ActivityCallback(this, 4));

@@ -3,7 +3,6 @@ package net.evmevo.rap7toun;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Build;
@@ -25,11 +24,9 @@ public class NotificationService extends Service {
         } else {
             builder = new Notification.Builder(this);
         }
-        PendingIntent open = PendingIntent.getActivity(this, 0, new Intent(this, Act_Favorite.class), PendingIntent.FLAG_IMMUTABLE);
         startForeground(1, builder.setSmallIcon(R.drawable.ic_playe_btn_bg)
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText(getString(R.string.now_playing))
-                .setContentIntent(open)
                 .setOngoing(true)
                 .build());
         return START_NOT_STICKY;

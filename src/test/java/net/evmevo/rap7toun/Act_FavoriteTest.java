@@ -110,7 +110,7 @@ public class Act_FavoriteTest {
         service.onStartCommand(new Intent(), 0, 1);
         android.app.Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals("جاري الإستماع ...", notification.extras.getString(android.app.Notification.EXTRA_TEXT));
-        assertEquals(Act_Favorite.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertNull("no second screen from the notification", notification.contentIntent);
     }
 
     @Test
@@ -122,12 +122,15 @@ public class Act_FavoriteTest {
         f.optionsDialog.findViewById(R.id.sleep_add5).performClick();
         assertNull(f.adDialog);
         assertNotNull(f.interstitialAd);
+        f.trackButton16.performClick();
+        idle(10200);
         f.optionsDialog.findViewById(R.id.sleep_add2).performClick();
         assertEquals(543000L, f.sleepTimerMillis);
         assertTrue("third press", f.adDialog.isShowing());
         idle(1000);
         assertFalse(f.adDialog.isShowing());
         assertFalse(f.adShowing);
+        assertFalse("an ended track stays ended", Act_Favorite.mediaPlayer.isPlaying());
         f.optionsDialog.findViewById(R.id.menu_close).performClick();
         assertFalse(f.optionsDialog.isShowing());
         idle(541000);

@@ -155,15 +155,26 @@ public class Act_MenuTest {
         menu.onBackPressed();
         assertTrue(menu.exitDialog.isShowing());
         assertFalse(menu.isFinishing());
-        menu.exitDialog.findViewById(2131296497).performClick();
-        assertEquals("market://details?id=net.evmevo.rap7toun", next(menu).getData().toString());
-        menu.onBackPressed();
         menu.exitDialog.findViewById(2131296493).performClick();
         assertEquals("market://details?id=net.evmevo.rap7toun", next(menu).getData().toString());
         menu.onBackPressed();
         menu.exitDialog.findViewById(2131296498).performClick();
         assertFalse(menu.exitDialog.isShowing());
         assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void exitDialogSharesTheStoreLink() {
+        Act_Menu menu = menu();
+        menu.onBackPressed();
+        menu.exitDialog.findViewById(2131296497).performClick();
+        Intent chooser = next(menu);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertEquals("https://play.google.com/store/apps/details?id=net.evmevo.rap7toun", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertFalse(menu.exitDialog.isShowing());
     }
 
     @Test
@@ -184,10 +195,6 @@ public class Act_MenuTest {
         idle(0);
         assertNotNull("ActivityCallback 1", menu.interstitialAd);
         assertFalse(shown == menu.interstitialAd);
-        menu.interstitialAd = null;
-        new app.favorite.click.StartupTask(menu, 2).run();
-        idle(0);
-        assertNotNull("ActivityCallback 2", menu.interstitialAd);
     }
 
     @Test

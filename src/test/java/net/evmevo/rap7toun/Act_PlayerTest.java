@@ -135,6 +135,12 @@ public class Act_PlayerTest {
         assertFalse(p.adDialog.isShowing());
         assertFalse("dismissed", p.adPending);
         assertTrue("playback goes on after the ad", p.mediaPlayer.isPlaying());
+        idle(10000);
+        for (int i = 0; i < 8; i++) {
+            p.findViewById(i < 7 ? R.id.sleep_stop : R.id.sleep_add2).performClick();
+        }
+        idle(1000);
+        assertFalse("an ended track stays ended", p.mediaPlayer.isPlaying());
     }
 
     @Test
@@ -167,9 +173,9 @@ public class Act_PlayerTest {
             links[i] = shadowOf(p).getNextStartedActivity().getData().toString();
         }
         assertEquals("https://www.instagram.com/sample.creator/", links[0]);
-        assertEquals("market://details?id=com.example.moreapps.three", links[1]);
-        assertEquals("market://details?id=com.example.moreapps.one", links[2]);
-        assertEquals("market://details?id=com.example.moreapps.two", links[3]);
+        assertEquals("the same apps as the favourites' labels", "market://details?id=com.example.moreapps.one", links[1]);
+        assertEquals("market://details?id=com.example.moreapps.two", links[2]);
+        assertEquals("market://details?id=com.example.moreapps.three", links[3]);
         p.menuDialog.findViewById(R.id.menu_close).performClick();
         assertFalse(p.menuDialog.isShowing());
         p.onBackPressed();
@@ -193,19 +199,18 @@ public class Act_PlayerTest {
 
     @Test
     public void ratePromptFollowsTheSessionCount() {
-        Act_Player p = player();
-        idle(1000);
-        Dialog rate = ShadowDialog.getLatestDialog();
-        assertTrue("session 0 shows the prompt", rate.isShowing());
-        rate.findViewById(R.id.rateus_link2).performClick();
-        assertFalse(rate.isShowing());
-        assertEquals(1, p.getSharedPreferences(p.prefsName, 0).getInt("session", 0));
-
         Act_Player odd = player();
         idle(1000);
         assertFalse("session 1 shows none", odd.rateDialog.isShowing());
 
-        p.getSharedPreferences(p.prefsName, 0).edit().putInt("session", 4).commit();
+        Act_Player p = player();
+        idle(1000);
+        Dialog rate = ShadowDialog.getLatestDialog();
+        assertTrue("session 2 shows the prompt", rate.isShowing());
+        rate.findViewById(R.id.rateus_link2).performClick();
+        assertFalse(rate.isShowing());
+        assertEquals(3, p.getSharedPreferences(p.prefsName, 0).getInt("session", 0));
+
         Act_Player even = player();
         idle(1000);
         even.rateDialog.findViewById(R.id.rateus_link1).performClick();

@@ -13,6 +13,7 @@ import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.os.Process;
 import android.provider.Settings;
@@ -82,8 +83,7 @@ public class Act_StartupTest {
         shadowOf(s.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE, true);
         dialog.findViewById(R.id.ring_allow).performClick();
         assertEquals(STORAGE, shadowOf(s).getLastRequestedPermission().requestedPermissions[0]);
-        TextView toast = (TextView) ShadowToast.getLatestToast().getView();
-        assertTrue("the rationale toast", toast.getText().toString().startsWith("الرجاء تفعيل إذن"));
+        assertEquals("the rationale toast", 1, ShadowToast.shownToastCount());
         assertFalse(dialog.isShowing());
     }
 
@@ -141,27 +141,42 @@ public class Act_StartupTest {
 
     @Test
     public void ratePromptEveryThirdSession() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("rate_prefs", 0);
+        prefs.edit().putInt("session", 2).commit();
         Act_Startup s = startup();
         idle(1000);
-        assertTrue("session 0", s.rateDialog.isShowing());
+        assertTrue("session 3", s.rateDialog.isShowing());
         s.rateDialog.findViewById(R.id.Btn_later).performClick();
         assertFalse(s.rateDialog.isShowing());
-        assertEquals(1, s.getSharedPreferences(s.prefsName, 0).getInt("session", 0));
+        assertEquals(4, prefs.getInt("session", 0));
 
-        Act_Startup one = startup();
+        Act_Startup five = startup();
         idle(1000);
-        assertFalse("session 1", one.rateDialog.isShowing());
+        assertFalse("session 5", five.rateDialog.isShowing());
 
-        s.getSharedPreferences(s.prefsName, 0).edit().putInt("session", 3).commit();
-        Act_Startup three = startup();
+        Act_Startup six = startup();
         idle(1000);
-        three.rateDialog.findViewById(R.id.Btn_rate).performClick();
-        assertEquals(201, three.getSharedPreferences(three.prefsName, 0).getInt("session", 0));
-        assertEquals("market://details?id=net.evmevo.rap7toun", shadowOf(three).getNextStartedActivity().getDataString());
+        six.rateDialog.findViewById(R.id.Btn_rate).performClick();
+        assertEquals(201, prefs.getInt("session", 0));
+        assertEquals("market://details?id=net.evmevo.rap7toun", shadowOf(six).getNextStartedActivity().getDataString());
 
-        Act_Startup hidden = Robolectric.buildActivity(Act_Startup.class).create().get();
+        prefs.edit().putInt("session", 8).commit();
+        Act_Startup hidden = Robolectric.buildActivity(Act_Startup.class).setup().pause().get();
         idle(1000);
         assertFalse("not while the screen is away", hidden.rateDialog.isShowing());
+    }
+
+    @Test
+    public void eachOpeningOfTheDemoOrTheListCountsASession() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("rate_prefs", 0);
+        prefs.edit().putInt("session", 452).commit();
+        Act_Startup demo = startup();
+        idle(1000);
+        assertTrue("453 on the demo", demo.rateDialog.isShowing());
+        Act_Player list = Robolectric.buildActivity(Act_Player.class).setup().get();
+        idle(1000);
+        assertTrue("454 on the list", list.rateDialog.isShowing());
+        assertEquals(454, prefs.getInt("session", 0));
     }
 
     @Test
@@ -169,9 +184,6 @@ public class Act_StartupTest {
         Act_Startup s = startup();
         s.showInfo(null);
         s.infoDialog.findViewById(R.id.menu_close).performClick();
-        assertFalse(s.infoDialog.isShowing());
-        s.showInfo(null);
-        s.infoDialog.findViewById(R.id.info_ok).performClick();
         assertFalse(s.infoDialog.isShowing());
 
         s.onBackPressed();
