@@ -214,9 +214,7 @@ public class Act_Player extends ActivityHost {
         menuDialog.findViewById(R.id.menu_close).setOnClickListener(new PlayerControlClickListener(this, 11));
         menuDialog.findViewById(R.id.menu_cancel).setOnClickListener(new PlayerControlClickListener(this, 22));
 
-        // Each opening counts one session before the rate prompt checks the count.
-        sessionCount = getApplicationContext().getSharedPreferences(prefsName, 0).getInt("session", 0) + 1;
-        getApplicationContext().getSharedPreferences(prefsName, 0).edit().putInt("session", sessionCount).apply();
+        sessionCount = countSession(this, prefsName);
         rateDialog = new Dialog(this);
         progressHandler.postDelayed(new PlayerDialogTask(this, 1), 1000L);
         InterstitialLoader.load(this, getString(R.string.interstitial_id), new AdRequest(new AdMediaOptions(2)), new ActivityCallback(this, 0));
@@ -374,6 +372,16 @@ public class Act_Player extends ActivityHost {
 
     public static Intent homeIntent() {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    /**
+     * Each opening of the list or the demo counts one session before the rate prompt checks it.
+     */
+    public static int countSession(Activity activity, String prefsName) {
+        SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences(prefsName, 0);
+        int count = prefs.getInt("session", 0) + 1;
+        prefs.edit().putInt("session", count).apply();
+        return count;
     }
 
     /**

@@ -96,9 +96,7 @@ public class Act_Startup extends ActivityHost {
         menuDialog.findViewById(R.id.menu_instagram).setVisibility(View.GONE);
         menuDialog.findViewById(R.id.menu_stores).setVisibility(View.GONE);
 
-        // Each opening counts one session before the rate prompt checks the count.
-        sessionCount = getApplicationContext().getSharedPreferences(prefsName, 0).getInt("session", 0) + 1;
-        getApplicationContext().getSharedPreferences(prefsName, 0).edit().putInt("session", sessionCount).apply();
+        sessionCount = Act_Player.countSession(this, prefsName);
         rateDialog = new Dialog(this);
         progressHandler.postDelayed(new StartupDialogTask(this, 1), 1000L);
         InterstitialLoader.load(this, getString(R.string.interstitial_id), new AdRequest(new AdMediaOptions(2)), new ActivityCallback(this, 4));
