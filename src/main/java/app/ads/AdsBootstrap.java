@@ -86,14 +86,15 @@ public abstract class AdsBootstrap {
 				AdsLogger.handleThrowable(ActivityLayoutListener.class, th);
 			}
 		}
+		if (listeners == null) return;
 		ActivityLayoutListener listener = (ActivityLayoutListener) listeners.get(hash);
 		if (listener == null) {
 			listener = new ActivityLayoutListener(activity);
 			listeners.put(hash, listener);
 		}
 
-		// If the class is flagged as crashing, the listener stays in the map but is not
-		// registered.
+		// A class flagged as crashing has no map and leaves at once. One flagged after the lookup
+		// keeps the listener in the map unregistered.
 		if (AdsLogger.isCrashing(ActivityLayoutListener.class)) return;
 
 		try {
@@ -135,6 +136,7 @@ public abstract class AdsBootstrap {
 				AdsLogger.handleThrowable(ActivityLayoutListener.class, th);
 			}
 		}
+		if (listeners == null) return;
 		final ActivityLayoutListener listener = (ActivityLayoutListener) listeners.remove(hash);
 		if (listener == null) return;
 

@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.view.View;
 
+import guard.AdsLogger;
+
 import net.evmevo.rap7toun.Act_Menu;
 
 import observer.ActivityLayoutListener;
@@ -44,6 +46,15 @@ public class AdsBootstrapTest {
         assertNull(ActivityLayoutListener.observers.get(activity.hashCode()));
         assertFalse(listener.tracking.get());
         AdsBootstrap.detachLayoutListener(activity);
+
+        AdsLogger.crashing.add(ActivityLayoutListener.class);
+        try {
+            AdsBootstrap.attachLayoutListener(activity);
+            AdsBootstrap.detachLayoutListener(activity);
+            assertNull("a class flagged as crashing is left quietly", ActivityLayoutListener.observers.get(activity.hashCode()));
+        } finally {
+            AdsLogger.crashing.remove(ActivityLayoutListener.class);
+        }
     }
 
     @Test

@@ -1,10 +1,9 @@
 package app.favorite.click;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import net.evmevo.rap7toun.Act_Favorite;
+import net.evmevo.rap7toun.Act_Player;
 
 /**
  * One listener class serves many views. The caseIndex given at construction picks the action, so
@@ -94,12 +93,11 @@ public final class FavoriteActionClick implements View.OnClickListener {
                 activity.selectEntry(activity.entry101, activity.entryState101, 101);
                 break;
 
-            // Index 16 opens a store listing through the market scheme instead of selecting.
-            // startActivity throws ActivityNotFoundException when no installed app handles that
-            // URI.
+            // Index 16 opens a store listing through the market scheme instead of selecting, or
+            // its web page when no installed app handles that URI.
             case 16:
                 // string resource holding the package id to open in the store
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getString(2131624058))));
+                Act_Player.openStorePage(activity, activity.getString(2131624058));
                 break;
 
             case 17:

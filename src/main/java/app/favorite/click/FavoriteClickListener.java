@@ -1,11 +1,10 @@
 package app.favorite.click;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.view.View;
 
 import net.evmevo.rap7toun.Act_Favorite;
+import net.evmevo.rap7toun.Act_Player;
 
 /**
  * Click handler for the favorites screen. Most action codes map to a track number and pass that
@@ -28,10 +27,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MediaPlayer sharedPlayer = Act_Favorite.mediaPlayer;
-                // Opens the store listing for the package name held in the string resource.
-                // startActivity throws ActivityNotFoundException when no app handles market:
-                // links.
-                favorite.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + favorite.getString(2131624057))));
+                // Opens the store listing for the package name held in the string resource, or its
+                // web page when no app handles market: links.
+                Act_Player.openStorePage(favorite, favorite.getString(2131624057));
                 return;
             case 1:
                 favorite.selectTrack(favorite.trackView71, favorite.trackIcon71, 71);

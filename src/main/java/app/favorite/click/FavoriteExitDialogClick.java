@@ -51,7 +51,7 @@ public final class FavoriteExitDialogClick implements View.OnClickListener {
                 try {
                     // throws NameNotFoundException when Instagram is not installed
                     int versionCode = activity.getApplicationContext().getPackageManager().getPackageInfo("com.instagram.android", 0).versionCode;
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/sample.page")));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("instagram://user?username=sample.page")));
                 } catch (PackageManager.NameNotFoundException e) {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/sample.page/")));
                 }

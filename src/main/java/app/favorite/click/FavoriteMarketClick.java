@@ -1,10 +1,9 @@
 package app.favorite.click;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import net.evmevo.rap7toun.Act_Favorite;
+import net.evmevo.rap7toun.Act_Player;
 
 /**
  * The caseIndex chosen at construction decides the action. Indices run from 0 to 28, and
@@ -99,10 +98,10 @@ public final class FavoriteMarketClick implements View.OnClickListener {
                 break;
 
             // Index 17 breaks the selection pattern and opens a store listing through the market
-            // scheme. If no app handles that URI, startActivity throws ActivityNotFoundException.
+            // scheme. Where no app handles that URI, its web page opens.
             case 17:
                 // string resource holding the package id to open in the store
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getString(2131624059))));
+                Act_Player.openStorePage(activity, activity.getString(2131624059));
                 break;
 
             case 18:

@@ -1,9 +1,7 @@
 package app.favorite.click;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.view.View;
 
 import net.evmevo.rap7toun.Act_Player;
@@ -111,7 +109,7 @@ public final class PlayerRateClick implements View.OnClickListener {
                 return;
             case 18:
                 // Opens the store listing for the package id held in the app_key string resource.
-                act_Player.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + act_Player.getString(R.string.app_key))));
+                Act_Player.openStorePage(act_Player, act_Player.getString(R.string.app_key));
                 return;
             case 19:
                 act_Player.openItem(act_Player.item11,11);
@@ -145,7 +143,7 @@ public final class PlayerRateClick implements View.OnClickListener {
                 return;
             // Any index above 28 or below 0 opens the listing named by app_key_all.
             default:
-                act_Player.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + act_Player.getString(R.string.app_key_all))));
+                Act_Player.openStorePage(act_Player, act_Player.getString(R.string.app_key_all));
                 return;
         }
     }

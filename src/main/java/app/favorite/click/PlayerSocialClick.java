@@ -62,7 +62,7 @@ public final class PlayerSocialClick implements View.OnClickListener {
                 return;
             case 10:
                 // Opens the store listing for the package id held in the app_key_fb resource.
-                act_Player.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + act_Player.getString(R.string.app_key_fb))));
+                Act_Player.openStorePage(act_Player, act_Player.getString(R.string.app_key_fb));
                 return;
             case 11:
                 act_Player.openItem(act_Player.item25,25);
@@ -105,7 +105,7 @@ public final class PlayerSocialClick implements View.OnClickListener {
                 // If the app is installed, the app-scheme link is used. Otherwise the web address
                 // opens in whatever handles it.
                 if (packageInfo != null) {
-                    act_Player.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/sample.creator")));
+                    act_Player.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("instagram://user?username=sample.creator")));
                 } else {
                     act_Player.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/sample.creator/")));
                 }

@@ -2,10 +2,10 @@ package app.favorite.click;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.view.View;
 
 import net.evmevo.rap7toun.Act_Menu;
+import net.evmevo.rap7toun.Act_Player;
 import net.evmevo.rap7toun.Act_Startup;
 import net.evmevo.rap7toun.R;
 
@@ -48,9 +48,8 @@ public final class StartupClickHandler implements View.OnClickListener {
                 SharedPreferences.Editor edit = act_Startup.getApplicationContext().getSharedPreferences(act_Startup.prefsName, 0).edit();
                 edit.putInt("session", act_Startup.sessionCount);
                 edit.apply();
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + act_Startup.getPackageName()));
                 act_Startup.rateDialog.dismiss();
-                act_Startup.startActivity(intent);
+                Act_Player.openStorePage(act_Startup, act_Startup.getPackageName());
                 return;
             // "Later": counts one more session. For example, 5 becomes 6, a multiple of three that
             // shows the prompt next time.

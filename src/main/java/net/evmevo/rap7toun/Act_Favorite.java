@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -345,7 +344,7 @@ public class Act_Favorite extends ActivityHost {
     }
 
     public final void openRatingPage() {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+        Act_Player.openStorePage(this, getPackageName());
     }
 
     /**

@@ -5,6 +5,7 @@ import callbacks.ActionListener;
 import android.annotation.SuppressLint;
 import android.app.ActivityOptions;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -322,14 +323,19 @@ public class Act_Menu extends ActivityHost {
             t.show();
             return;
         }
-        // With hasPlayStore false the market: scheme is used. Otherwise a Play Store web URL is
-        // opened. Both use the same resource string.
+        // With hasPlayStore false the market: scheme is used, or the Play Store web URL where no
+        // app handles that scheme. Otherwise the web URL is opened. Both use the same resource
+        // string.
         if (!hasPlayStore) {
-            startActivity(new Intent(
-                    "android.intent.action.VIEW",
-                    Uri.parse("market://search?q=pub:" + getString(2131624022))
-            ));
-            return;
+            try {
+                startActivity(new Intent(
+                        "android.intent.action.VIEW",
+                        Uri.parse("market://search?q=pub:" + getString(2131624022))
+                ));
+                return;
+            } catch (ActivityNotFoundException e) {
+                // No app handles the market: scheme, so the web URL below opens.
+            }
         }
         startActivity(new Intent(
                 "android.intent.action.VIEW",
@@ -339,10 +345,7 @@ public class Act_Menu extends ActivityHost {
 
     public void ShareApp(View view) {
         if (!hasPlayStore) {
-            startActivity(new Intent(
-                    "android.intent.action.VIEW",
-                    Uri.parse("market://details?id=" + getPackageName())
-            ));
+            Act_Player.openStorePage(this, getPackageName());
             return;
         }
         startActivity(new Intent(
@@ -517,6 +520,7 @@ public class Act_Menu extends ActivityHost {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("SELECT * FROM musics", null);
         int count = cursor.getCount();
+        cursor.close();
         db.close();
         if (count == 0) {
             Toast t2 = Toast.makeText(activity, "قائمتك المفضلة فارغة .. توجيه لقائمة الأغاني", Toast.LENGTH_LONG);

@@ -2,6 +2,7 @@ package net.evmevo.rap7toun;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -342,7 +343,7 @@ public class Act_Player extends ActivityHost {
     }
 
     public final void openRatingPage() {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+        openStorePage(this, getPackageName());
     }
 
     /**
@@ -372,6 +373,18 @@ public class Act_Player extends ActivityHost {
 
     public static Intent homeIntent() {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    /**
+     * Opens a package's store page by the market: scheme, or its web page where no app handles
+     * that scheme.
+     */
+    public static void openStorePage(Activity activity, String packageName) {
+        try {
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
     }
 
     /**

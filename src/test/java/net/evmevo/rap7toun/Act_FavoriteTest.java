@@ -150,13 +150,15 @@ public class Act_FavoriteTest {
     public void moreAppsDialogOpensTheStoreLinks() {
         Act_Favorite f = favorite();
         f.showEntries(null);
+        Act_PlayerTest.handles("com.example.browser", "https");
         String links = "";
         for (int id : new int[]{R.id.menu_store1, R.id.menu_store2, R.id.menu_store3}) {
             f.entriesDialog.findViewById(id).performClick();
             links += shadowOf(f).getNextStartedActivity().getData() + " ";
         }
-        assertEquals("market://details?id=com.example.moreapps.one market://details?id=com.example.moreapps.two "
-                + "market://details?id=com.example.moreapps.three ", links);
+        assertEquals("no store app: the web pages", "https://play.google.com/store/apps/details?id=com.example.moreapps.one "
+                + "https://play.google.com/store/apps/details?id=com.example.moreapps.two "
+                + "https://play.google.com/store/apps/details?id=com.example.moreapps.three ", links);
         f.entriesDialog.findViewById(R.id.menu_close).performClick();
         assertFalse(f.entriesDialog.isShowing());
     }
@@ -196,6 +198,9 @@ public class Act_FavoriteTest {
         other.exitDialog.findViewById(R.id.menu_exit).performClick();
         assertTrue(other.isFinishing());
         assertNull(shadowOf(other).getNextStartedActivity());
+        Act_PlayerTest.handles("com.instagram.android", "instagram");
+        f.exitDialog.findViewById(R.id.menu_instagram).performClick();
+        assertEquals("com.instagram.android", shadowOf(f).getNextStartedActivity().resolveActivity(f.getPackageManager()).getPackageName());
     }
 
     @Test

@@ -124,6 +124,12 @@ public class Act_MenuTest {
         menu.hasPlayStore = true;
         menu.ShareApp(null);
         assertEquals("https://play.google.com/store/apps/details?id=net.evmevo.rap7toun", next(menu).getData().toString());
+        menu.hasPlayStore = false;
+        Act_PlayerTest.handles("com.example.browser", "https");
+        menu.MoreApps(null);
+        assertEquals("no store app: the web page", "https://play.google.com/store/apps/developer?id=sample.developer", next(menu).getData().toString());
+        menu.ShareApp(null);
+        assertEquals("https://play.google.com/store/apps/details?id=net.evmevo.rap7toun", next(menu).getData().toString());
 
         setNetwork(NetworkCapabilities.TRANSPORT_BLUETOOTH);
         menu.MoreApps(null);

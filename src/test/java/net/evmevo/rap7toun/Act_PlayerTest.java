@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -42,6 +46,20 @@ public class Act_PlayerTest {
 
     static int drawable(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /**
+     * On a device that checks its links, the given package's activity opens those of one scheme.
+     */
+    static void handles(String packageName, String scheme) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true);
+        ComponentName opener = new ComponentName(packageName, packageName + ".Open");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(opener);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(opener, filter);
     }
 
     private static Act_Player player() {
@@ -166,16 +184,6 @@ public class Act_PlayerTest {
         Act_Player p = player();
         p.onBackPressed();
         assertTrue(p.menuDialog.isShowing());
-        String[] links = new String[4];
-        int[] ids = {R.id.menu_instagram, R.id.menu_store1, R.id.menu_store2, R.id.menu_store3};
-        for (int i = 0; i < ids.length; i++) {
-            p.menuDialog.findViewById(ids[i]).performClick();
-            links[i] = shadowOf(p).getNextStartedActivity().getData().toString();
-        }
-        assertEquals("https://www.instagram.com/sample.creator/", links[0]);
-        assertEquals("the same apps as the favourites' labels", "market://details?id=com.example.moreapps.one", links[1]);
-        assertEquals("market://details?id=com.example.moreapps.two", links[2]);
-        assertEquals("market://details?id=com.example.moreapps.three", links[3]);
         p.menuDialog.findViewById(R.id.menu_close).performClick();
         assertFalse(p.menuDialog.isShowing());
         p.onBackPressed();
@@ -195,6 +203,21 @@ public class Act_PlayerTest {
         other.menuDialog.findViewById(R.id.menu_exit).performClick();
         assertTrue(other.isFinishing());
         assertNull(shadowOf(other).getNextStartedActivity());
+        handles("com.example.browser", "https");
+        String[] links = new String[4];
+        int[] ids = {R.id.menu_instagram, R.id.menu_store1, R.id.menu_store2, R.id.menu_store3};
+        for (int i = 0; i < ids.length; i++) {
+            p.menuDialog.findViewById(ids[i]).performClick();
+            links[i] = shadowOf(p).getNextStartedActivity().getData().toString();
+        }
+        assertEquals("https://www.instagram.com/sample.creator/", links[0]);
+        assertEquals("no store app: the web page, of the same app as the favourites' label",
+                "https://play.google.com/store/apps/details?id=com.example.moreapps.one", links[1]);
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.moreapps.two", links[2]);
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.moreapps.three", links[3]);
+        handles("com.instagram.android", "instagram");
+        p.menuDialog.findViewById(R.id.menu_instagram).performClick();
+        assertEquals("com.instagram.android", shadowOf(p).getNextStartedActivity().resolveActivity(p.getPackageManager()).getPackageName());
     }
 
     @Test
