@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.Window;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import advertising.AdMediaOptions;
 import advertising.AdRequest;

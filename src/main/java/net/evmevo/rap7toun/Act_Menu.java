@@ -49,15 +49,14 @@ import com.google.android.gms.internal.ads.sc;
 
 import base.ActivityHost;
 
-import j$.time.LocalDate;
-import j$.util.Objects;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 
 import advertising.AdLoader;
 import advertising.AdLoaderBuilder;
@@ -107,10 +106,10 @@ public class Act_Menu extends ActivityHost {
      * midnight keeps the earlier day.
      */
     public Act_Menu() {
-        LocalDate LDdate = Act_Welcome.parseDate(new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime()));
-        todayDay = LDdate.getDayOfMonth();
-        todayMonth = LDdate.getMonthValue();
-        todayYear = LDdate.getYear();
+        LocalDate today = Act_Welcome.parseDate(new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime()));
+        todayDay = today.getDayOfMonth();
+        todayMonth = today.getMonthValue();
+        todayYear = today.getYear();
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
 package net.evmevo.rap7toun;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Date helper of the start screens.
