@@ -4,6 +4,7 @@ import android.view.View;
 
 import net.evmevo.rap7toun.Act_Favorite;
 import net.evmevo.rap7toun.Act_Player;
+import net.evmevo.rap7toun.R;
 
 /**
  * One listener class serves many views. The caseIndex given at construction picks the action, so
@@ -97,7 +98,7 @@ public final class FavoriteActionClick implements View.OnClickListener {
             // its web page when no installed app handles that URI.
             case 16:
                 // string resource holding the package id to open in the store
-                Act_Player.openStorePage(activity, activity.getString(2131624058));
+                Act_Player.openStorePage(activity, activity.getString(R.string.more_app2));
                 break;
 
             case 17:

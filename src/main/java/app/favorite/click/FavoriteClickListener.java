@@ -5,6 +5,7 @@ import android.view.View;
 
 import net.evmevo.rap7toun.Act_Favorite;
 import net.evmevo.rap7toun.Act_Player;
+import net.evmevo.rap7toun.R;
 
 /**
  * Click handler for the favorites screen. Most action codes map to a track number and pass that
@@ -29,7 +30,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 MediaPlayer sharedPlayer = Act_Favorite.mediaPlayer;
                 // Opens the store listing for the package name held in the string resource, or its
                 // web page when no app handles market: links.
-                Act_Player.openStorePage(favorite, favorite.getString(2131624057));
+                Act_Player.openStorePage(favorite, favorite.getString(R.string.more_app1));
                 return;
             case 1:
                 favorite.selectTrack(favorite.trackView71, favorite.trackIcon71, 71);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import net.evmevo.rap7toun.Act_Favorite;
 import net.evmevo.rap7toun.Act_Player;
+import net.evmevo.rap7toun.R;
 
 /**
  * The caseIndex chosen at construction decides the action. Indices run from 0 to 28, and
@@ -101,7 +102,7 @@ public final class FavoriteMarketClick implements View.OnClickListener {
             // scheme. Where no app handles that URI, its web page opens.
             case 17:
                 // string resource holding the package id to open in the store
-                Act_Player.openStorePage(activity, activity.getString(2131624059));
+                Act_Player.openStorePage(activity, activity.getString(R.string.more_app3));
                 break;
 
             case 18:

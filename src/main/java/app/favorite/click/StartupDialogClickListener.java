@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -11,6 +12,7 @@ import android.widget.Toast;
 import com.google.android.gms.internal.ads.ao;
 
 import net.evmevo.rap7toun.Act_Startup;
+import net.evmevo.rap7toun.R;
 
 import permission.PermissionHelper;
 
@@ -54,9 +56,8 @@ public final class StartupDialogClickListener implements View.OnClickListener {
                 activity.applyRingtone();
                 return;
             case 3:
-                // Flag 268435456 is FLAG_ACTIVITY_NEW_TASK. The package: URI opens the
-                // write-settings page for this app only.
-                activity.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(Uri.parse("package:" + activity.getPackageName())).addFlags(268435456));
+                // The package: URI opens the write-settings page for this app only.
+                activity.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(Uri.parse("package:" + activity.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 dialog.dismiss();
                 return;
             default:
@@ -68,13 +69,12 @@ public final class StartupDialogClickListener implements View.OnClickListener {
                     PermissionHelper.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     Toast toast = Toast.makeText(activity.getBaseContext(),
                             "\u0627\u0644\u0631\u062c\u0627\u0621 \u062a\u0641\u0639\u064a\u0644 \u0625\u0630\u0646 \u0625\u0645\u0643\u0627\u0646\u064a\u0629 \u062a\u063a\u064a\u064a\u0631 \u0627\u0644\u0646\u063a\u0645\u0629 \u0645\u0646 \u062e\u0644\u0627\u0644 \u062a\u0637\u0628\u064a\u0642\u0646\u0627 \u0641\u064a \u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a \u0627\u0644\u062a\u064a \u0633\u062a\u0638\u0647\u0631 \u0627\u0644\u0622\u0646\u0627",
-                            1);
-                    TextView message = (TextView) ao.i(toast, 2131165272, android.R.id.message);
+                            Toast.LENGTH_LONG);
+                    TextView message = (TextView) ao.i(toast, R.drawable.bg_toast, android.R.id.message);
                     message.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
                     message.setTextColor(Color.parseColor("#FFFFFF"));
-                    // Gravity 17 is Gravity.CENTER. The shadow is cleared so the white text is
-                    // drawn flat.
-                    message.setGravity(17);
+                    // The shadow is cleared so the white text is drawn flat.
+                    message.setGravity(Gravity.CENTER);
                     toast.show();
                 } else {
                     PermissionHelper.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);

@@ -42,7 +42,7 @@ public final class StartupDialogTask implements Runnable {
                 if (Act_Startup.isActive) {
                     Act_Startup act_Startup2 = this.startup;
                     act_Startup2.rateDialog.setContentView(R.layout.dialog_rateus);
-                    act_Startup2.rateDialog.getWindow().setBackgroundDrawableResource(17170445);
+                    act_Startup2.rateDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     // Neither an outside touch nor back closes the dialog, so only its two buttons
                     // clear it.
                     act_Startup2.rateDialog.setCanceledOnTouchOutside(false);

@@ -1,6 +1,7 @@
 package app.favorite.click;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.Window;
@@ -38,8 +39,8 @@ public final class StartupTask implements Runnable {
                     actMenuStartup.progressDialog.setContentView(R.layout.pop_loading_ad);
                     Window window = actMenuStartup.progressDialog.getWindow();
                     Objects.requireNonNull(window);
-                    // Color 0 is fully transparent, so only the layout's own content shows.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    // A transparent window background lets only the layout's own content show.
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     actMenuStartup.progressDialog.setCanceledOnTouchOutside(false);
                     actMenuStartup.progressDialog.show();
                     // new Handler() binds to the calling thread's Looper, so run() must be called
@@ -60,7 +61,7 @@ public final class StartupTask implements Runnable {
                     actMenuStartup.progressDialog.setContentView(R.layout.pop_loading_ad);
                     Window window = actMenuStartup.progressDialog.getWindow();
                     Objects.requireNonNull(window);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     actMenuStartup.progressDialog.setCanceledOnTouchOutside(false);
                     actMenuStartup.progressDialog.show();
                     new Handler().postDelayed(new StartupTask(actMenuStartup, 2), 1000L);

@@ -114,26 +114,26 @@ public class Act_Menu extends ActivityHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492910);
+        setContentView(R.layout.activity_menu);
         n_2.a(this);
         // These values come from string resources. A non-numeric value throws
         // NumberFormatException here and aborts onCreate.
-        allowedDay1 = Integer.parseInt(getString(2131624017));
-        allowedDay2 = Integer.parseInt(getString(2131624018));
-        allowedDay3 = Integer.parseInt(getString(2131624019));
-        allowedDay4 = Integer.parseInt(getString(2131624020));
-        allowedDay5 = Integer.parseInt(getString(2131624021));
-        allowedMonth = Integer.parseInt(getString(2131624033));
-        allowedYear = Integer.parseInt(getString(2131624108));
+        allowedDay1 = Integer.parseInt(getString(R.string.allowed_day1));
+        allowedDay2 = Integer.parseInt(getString(R.string.allowed_day2));
+        allowedDay3 = Integer.parseInt(getString(R.string.allowed_day3));
+        allowedDay4 = Integer.parseInt(getString(R.string.allowed_day4));
+        allowedDay5 = Integer.parseInt(getString(R.string.allowed_day5));
+        allowedMonth = Integer.parseInt(getString(R.string.allowed_month));
+        allowedYear = Integer.parseInt(getString(R.string.allowed_year));
 
         handler=new Handler();
 
-        configKey = getResources().getString(2131624027);
+        configKey = getResources().getString(R.string.interstitial_id);
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
-        coverImage = findViewById(2131296974);
-        layoutMain = findViewById(2131296511);
-        layoutPlayer = findViewById(2131296495);
-        layoutFavorite = findViewById(2131296499);
+        coverImage = findViewById(R.id.coverImage);
+        layoutMain = findViewById(R.id.layoutMain);
+        layoutPlayer = findViewById(R.id.layoutPlayer);
+        layoutFavorite = findViewById(R.id.layoutFavorite);
 
         // On the configured dates the player and favorites entries are hidden
         boolean state = todayDay == allowedDay1 || todayDay== allowedDay2 || todayDay== allowedDay3 || todayDay== allowedDay4 || todayDay== allowedDay5;
@@ -146,21 +146,21 @@ public class Act_Menu extends ActivityHost {
         }
 
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            layoutMain.setBackgroundResource(2131165452);
-            layoutPlayer.setBackgroundResource(2131165449);
+            layoutMain.setBackgroundResource(R.drawable.main_background);
+            layoutPlayer.setBackgroundResource(R.drawable.buttons_selectable__play_selector);
         } else {
-            layoutMain.setBackgroundResource(2131165452);
-            layoutPlayer.setBackgroundResource(2131165449);
+            layoutMain.setBackgroundResource(R.drawable.main_background);
+            layoutPlayer.setBackgroundResource(R.drawable.buttons_selectable__play_selector);
         }
 
         exitDialog=new Dialog(this);
-        exitDialog.setContentView(2131492905);
+        exitDialog.setContentView(R.layout.dialog_exit);
 
         // The native ad is loaded only in portrait. layoutExtra lives inside exitDialog, so the
         // dialog must be created above this point.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            adUnitId = getString(2131624034);
-            layoutExtra = exitDialog.findViewById(2131296925);
+            adUnitId = getString(R.string.native_id);
+            layoutExtra = exitDialog.findViewById(R.id.layoutExtra);
             loadAd();
         }
 
@@ -202,7 +202,7 @@ public class Act_Menu extends ActivityHost {
         NativeAdOptions nativeAdOptions = new NativeAdOptions(optionsBuilder);
         try {
             builder.service.setNativeAdOptions(new i9(4, false, -1, false, 1,
-                    new AdOptionsWrapper(nativeAdOptions), true, 0, 0, false, (1 - 1)));
+                    new AdOptionsWrapper(nativeAdOptions), true, 0, 0, false, 0));
         } catch (RemoteException e) {
             AdsLog.logError("Failed to specify native ad options", e);
         }
@@ -315,7 +315,7 @@ public class Act_Menu extends ActivityHost {
             // The toast's default view is restyled only below API 29.
             if (Build.VERSION.SDK_INT < 29) {
                 TextView tv = t.getView().findViewById(android.R.id.message);
-                t.getView().setBackgroundResource(2131165272);
+                t.getView().setBackgroundResource(R.drawable.bg_toast);
                 tv.setTextColor(Color.parseColor("#FFFFFF"));
                 tv.setGravity(Gravity.CENTER);
             }
@@ -329,7 +329,7 @@ public class Act_Menu extends ActivityHost {
             try {
                 startActivity(new Intent(
                         "android.intent.action.VIEW",
-                        Uri.parse("market://search?q=pub:" + getString(2131624022))
+                        Uri.parse("market://search?q=pub:" + getString(R.string.developer_id))
                 ));
                 return;
             } catch (ActivityNotFoundException e) {
@@ -338,7 +338,7 @@ public class Act_Menu extends ActivityHost {
         }
         startActivity(new Intent(
                 "android.intent.action.VIEW",
-                Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(2131624022))
+                Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.developer_id))
         ));
     }
 
@@ -436,26 +436,26 @@ public class Act_Menu extends ActivityHost {
         // Dialog is cancelable by default.
         exitDialog.setCanceledOnTouchOutside(false);
 
-        LinearLayout mediaContainer = exitDialog.findViewById(2131296507);
-        LinearLayout noAdContainer = exitDialog.findViewById(2131296934);
-        LinearLayout layoutMediaCode = exitDialog.findViewById(2131296498);
-        LinearLayout layoutExit = exitDialog.findViewById(2131296493);
-        LinearLayout layoutRate = exitDialog.findViewById(2131296497);
-        ImageView iconRate = exitDialog.findViewById(2131296740);
-        ImageView iconShare = exitDialog.findViewById(2131296739);
+        LinearLayout mediaContainer = exitDialog.findViewById(R.id.mediaContainer);
+        LinearLayout noAdContainer = exitDialog.findViewById(R.id.noAdContainer);
+        LinearLayout layoutMediaCode = exitDialog.findViewById(R.id.layoutMediaCode);
+        LinearLayout layoutExit = exitDialog.findViewById(R.id.layoutExit);
+        LinearLayout layoutRate = exitDialog.findViewById(R.id.layoutRate);
+        ImageView iconRate = exitDialog.findViewById(R.id.iconRate);
+        ImageView iconShare = exitDialog.findViewById(R.id.iconShare);
 
-        layoutMediaCode.setBackground(getDrawable(2131165453));
-        layoutExit.setBackground(getDrawable(2131165445));
-        layoutRate.setBackground(getDrawable(2131165449));
+        layoutMediaCode.setBackground(getDrawable(R.drawable.buttons_selectable__quit_selector));
+        layoutExit.setBackground(getDrawable(R.drawable.buttons_selectable__exit_selector));
+        layoutRate.setBackground(getDrawable(R.drawable.buttons_selectable__play_selector));
 
-        TextView txtRate = exitDialog.findViewById(2131297145);
-        TextView txtShare = exitDialog.findViewById(2131297149);
-        TextView txtMediaCode = exitDialog.findViewById(2131297146);
+        TextView txtRate = exitDialog.findViewById(R.id.txtRate);
+        TextView txtShare = exitDialog.findViewById(R.id.txtShare);
+        TextView txtMediaCode = exitDialog.findViewById(R.id.txtMediaCode);
         txtRate.setText("شارك التطبيق الآن");
         txtShare.setText("قيمنا + ترك تعليق");
         txtMediaCode.setText("إغلاق التطبيق");
-        iconRate.setImageDrawable(getDrawable(2131165391));
-        iconShare.setImageDrawable(getDrawable(2131165385));
+        iconRate.setImageDrawable(getDrawable(R.drawable.ic_menu_share));
+        iconShare.setImageDrawable(getDrawable(R.drawable.ic_menu_rate));
 
         // Both ad containers in the exit dialog are hidden on every show.
         noAdContainer.setVisibility(View.GONE);
@@ -472,7 +472,7 @@ public class Act_Menu extends ActivityHost {
             Toast t = Toast.makeText(activity, "عليك تفعيل خدمة الانترنت للمواصلة", Toast.LENGTH_SHORT);
             if (Build.VERSION.SDK_INT < 29) {
                 TextView tv = t.getView().findViewById(android.R.id.message);
-                t.getView().setBackgroundResource(2131165272);
+                t.getView().setBackgroundResource(R.drawable.bg_toast);
                 tv.setTextColor(Color.parseColor("#FFFFFF"));
                 tv.setGravity(Gravity.CENTER);
             }
@@ -481,9 +481,9 @@ public class Act_Menu extends ActivityHost {
         }
         // The dialog is built only when a network is reported.
         Dialog dialog = new Dialog(this);
-        dialog.setContentView(2131492935);
+        dialog.setContentView(R.layout.pop_privacy);
 
-        privacyWebView = dialog.findViewById(2131297175);
+        privacyWebView = dialog.findViewById(R.id.privacyWebView);
         String html;
         try {
             InputStream inputStream = getAssets().open("privacy_policy.html");
@@ -498,7 +498,7 @@ public class Act_Menu extends ActivityHost {
         }
         // Every occurrence of the placeholder in the asset is replaced with a string resource
         // before loading.
-        html = html.replace("{{MY_PLACEHOLDER}}", getString(2131624073));
+        html = html.replace("{{MY_PLACEHOLDER}}", getString(R.string.privacy_owner));
         // The asset base URL lets relative links in the HTML resolve against the app's assets.
         privacyWebView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
 
@@ -506,7 +506,7 @@ public class Act_Menu extends ActivityHost {
         Objects.requireNonNull(window);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
-        ImageView close = dialog.findViewById(2131296490);
+        ImageView close = dialog.findViewById(R.id.privacy_close);
         dialog.show();
         close.setOnClickListener(new DialogDismissListener(dialog,0));
     }
@@ -525,7 +525,7 @@ public class Act_Menu extends ActivityHost {
             Toast t2 = Toast.makeText(activity, "قائمتك المفضلة فارغة .. توجيه لقائمة الأغاني", Toast.LENGTH_LONG);
             if (Build.VERSION.SDK_INT < 29) {
                 TextView tv = t2.getView().findViewById(android.R.id.message);
-                t2.getView().setBackgroundResource(2131165272);
+                t2.getView().setBackgroundResource(R.drawable.bg_toast);
                 tv.setTextColor(Color.parseColor("#FFFFFF"));
                 tv.setGravity(Gravity.CENTER);
             }

@@ -404,7 +404,7 @@ public class Act_Player extends ActivityHost {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.pop_loading_ad);
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }
