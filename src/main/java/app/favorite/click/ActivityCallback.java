@@ -33,7 +33,7 @@ public final class ActivityCallback extends AppOpenLoadListener {
         Ma ad = (Ma) obj;
         switch (this.mode) {
             case 0:
-                ad.setListener(new PlayerDialogTask2((Act_Player) host, 1));
+                ad.setListener(new PlayerDismissCallback((Act_Player) host, 1));
                 ((Act_Player) host).interstitialAd = ad;
                 return;
             case 3:

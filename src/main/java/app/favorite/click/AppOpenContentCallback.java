@@ -2,6 +2,8 @@ package app.favorite.click;
 
 import android.util.Log;
 
+import com.facebook.AppOpenManager;
+
 import callbacks.ActionListener;
 import ads.AdDisplayCallback;
 import ads.AdFailure;
@@ -11,32 +13,30 @@ import ads.AdFailure;
  * same way.
  */
 public final class AppOpenContentCallback extends AdDisplayCallback {
-    public final com.facebook.J_2 appOpenManager;
+    public final AppOpenManager appOpenManager;
     public final ActionListener loadCallback;
 
-    public AppOpenContentCallback(com.facebook.J_2 manager, ActionListener actionListener) {
+    public AppOpenContentCallback(AppOpenManager manager, ActionListener actionListener) {
         this.appOpenManager = manager;
         this.loadCallback = actionListener;
     }
 
     @Override
     public final void onAdDismissed() {
-        com.facebook.J_2 manager = this.appOpenManager;
-        // Resets c and a on this manager, then also clears c on the listener's owner. That cast
-        // requires the owner to be a J_2.
-        manager.c = null;
-        manager.a = false;
+        // Clears the ad and the showing flag on this manager, then also the ad of the listener's
+        // owner. That cast requires the owner to be an AppOpenManager.
+        appOpenManager.appOpenAd = null;
+        appOpenManager.isShowingAd = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
-        ((com.facebook.J_2) this.loadCallback.owner).c = null;
+        ((AppOpenManager) this.loadCallback.owner).appOpenAd = null;
     }
 
     @Override
     public final void onAdFailedToShow(AdFailure adFailure) {
-        com.facebook.J_2 manager = this.appOpenManager;
-        manager.c = null;
-        manager.a = false;
+        appOpenManager.appOpenAd = null;
+        appOpenManager.isShowingAd = false;
         Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adFailure.message);
-        ((com.facebook.J_2) this.loadCallback.owner).c = null;
+        ((AppOpenManager) this.loadCallback.owner).appOpenAd = null;
     }
 
     @Override

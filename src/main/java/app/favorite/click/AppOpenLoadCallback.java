@@ -5,6 +5,7 @@ import android.util.Log;
 import ads.AdLoadFailure;
 import appopen.AppOpenLoadListener;
 
+import com.facebook.AppOpenManager;
 import com.google.android.gms.internal.ads.H6;
 
 import java.util.Date;
@@ -14,9 +15,9 @@ import java.util.Date;
  * manager unchanged.
  */
 public final class AppOpenLoadCallback extends AppOpenLoadListener {
-    public final com.facebook.J_2 appOpenManager;
+    public final AppOpenManager appOpenManager;
 
-    public AppOpenLoadCallback(com.facebook.J_2 manager) {
+    public AppOpenLoadCallback(AppOpenManager manager) {
         this.appOpenManager = manager;
     }
 
@@ -27,11 +28,9 @@ public final class AppOpenLoadCallback extends AppOpenLoadListener {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        H6 ad = (H6) obj;
-        com.facebook.J_2 manager = this.appOpenManager;
-        manager.c = ad;
+        appOpenManager.appOpenAd = (H6) obj;
         // The load time is stored in epoch milliseconds next to the ad.
-        manager.b = new Date().getTime();
+        appOpenManager.loadTime = new Date().getTime();
         Log.d("AppOpenAdManager", "onAdLoaded.");
     }
 }

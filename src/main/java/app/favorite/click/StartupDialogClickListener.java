@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.ao;
+import com.google.android.gms.internal.ads.ToastStyler;
 
 import net.evmevo.rap7toun.Act_Startup;
 import net.evmevo.rap7toun.R;
@@ -23,18 +23,16 @@ import permission.PermissionHelper;
 public final class StartupDialogClickListener implements View.OnClickListener {
     public final int action;
     public final Act_Startup activity;
-    public final Dialog d;
+    public final Dialog dialog;
 
     public StartupDialogClickListener(Act_Startup activity, Dialog dialog, int i) {
         this.action = i;
         this.activity = activity;
-        this.d = dialog;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        Act_Startup activity = this.activity;
-        Dialog dialog = this.d;
         // Codes 0, 1 and 2 store ringtone types 1, 2 and 4 before applying. Code 3 opens system
         // settings, and any code above 3 goes to the storage-permission branch.
         switch (this.action) {
@@ -61,7 +59,6 @@ public final class StartupDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                boolean active = Act_Startup.isActive;
                 // Requests storage permission, explaining it first when a rationale should be shown
                 if (PermissionHelper.shouldShowRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     // Both branches request with code 1. Only the rationale case also shows the
@@ -70,7 +67,7 @@ public final class StartupDialogClickListener implements View.OnClickListener {
                     Toast toast = Toast.makeText(activity.getBaseContext(),
                             "\u0627\u0644\u0631\u062c\u0627\u0621 \u062a\u0641\u0639\u064a\u0644 \u0625\u0630\u0646 \u0625\u0645\u0643\u0627\u0646\u064a\u0629 \u062a\u063a\u064a\u064a\u0631 \u0627\u0644\u0646\u063a\u0645\u0629 \u0645\u0646 \u062e\u0644\u0627\u0644 \u062a\u0637\u0628\u064a\u0642\u0646\u0627 \u0641\u064a \u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a \u0627\u0644\u062a\u064a \u0633\u062a\u0638\u0647\u0631 \u0627\u0644\u0622\u0646\u0627",
                             Toast.LENGTH_LONG);
-                    TextView message = (TextView) ao.i(toast, R.drawable.bg_toast, android.R.id.message);
+                    TextView message = (TextView) ToastStyler.applyBackground(toast, R.drawable.bg_toast, android.R.id.message);
                     message.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
                     message.setTextColor(Color.parseColor("#FFFFFF"));
                     // The shadow is cleared so the white text is drawn flat.

@@ -36,7 +36,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.gms.internal.ads.I1_2;
 import com.google.android.gms.internal.ads.M8;
@@ -115,7 +115,7 @@ public class Act_Menu extends ActivityHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu);
-        n_2.a(this);
+        EdgeToEdge.enable(this);
         // These values come from string resources. A non-numeric value throws
         // NumberFormatException here and aborts onCreate.
         allowedDay1 = Integer.parseInt(getString(R.string.allowed_day1));
@@ -522,14 +522,14 @@ public class Act_Menu extends ActivityHost {
         cursor.close();
         db.close();
         if (count == 0) {
-            Toast t2 = Toast.makeText(activity, "قائمتك المفضلة فارغة .. توجيه لقائمة الأغاني", Toast.LENGTH_LONG);
+            Toast toast = Toast.makeText(activity, "قائمتك المفضلة فارغة .. توجيه لقائمة الأغاني", Toast.LENGTH_LONG);
             if (Build.VERSION.SDK_INT < 29) {
-                TextView tv = t2.getView().findViewById(android.R.id.message);
-                t2.getView().setBackgroundResource(R.drawable.bg_toast);
+                TextView tv = toast.getView().findViewById(android.R.id.message);
+                toast.getView().setBackgroundResource(R.drawable.bg_toast);
                 tv.setTextColor(Color.parseColor("#FFFFFF"));
                 tv.setGravity(Gravity.CENTER);
             }
-            t2.show();
+            toast.show();
             openScreen("full");
         } else {
             Intent intent = new Intent(this, Act_Favorite.class);

@@ -2,7 +2,7 @@ package net.evmevo.rap7toun;
 
 import android.app.Application;
 
-import com.facebook.J_2;
+import com.facebook.AppOpenManager;
 import com.facebook.ads.AudienceNetworkAds;
 
 import app.ads.AdsBootstrap;
@@ -13,7 +13,7 @@ import app.favorite.click.AdsInitListener;
  */
 public class MyApplication extends Application {
     public AdsBootstrap adsBootstrap;
-    public J_2 appOpenManager;
+    public AppOpenManager appOpenManager;
 
     @Override
     public void onCreate() {
@@ -25,6 +25,6 @@ public class MyApplication extends Application {
             }
         };
         adsBootstrap.initialize();
-        appOpenManager = new J_2(this);
+        appOpenManager = new AppOpenManager(this);
     }
 }

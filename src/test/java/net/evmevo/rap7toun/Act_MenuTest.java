@@ -209,13 +209,13 @@ public class Act_MenuTest {
         assertNotNull(advertising.AdListener.client);
         Act_Menu first = menu();
         assertEquals("Initialized", org.robolectric.shadows.ShadowLog.getLogsForTag("FBAudienceNetwork").get(0).msg);
-        assertNotNull("app-open ad loaded on the first start", app.appOpenManager.c);
-        assertTrue(app.appOpenManager.b > 0);
+        assertNotNull("app-open ad loaded on the first start", app.appOpenManager.appOpenAd);
+        assertTrue(app.appOpenManager.loadTime > 0);
         Robolectric.buildActivity(Act_Menu.class).create().start();
-        assertTrue("showing", app.appOpenManager.a);
+        assertTrue("showing", app.appOpenManager.isShowingAd);
         idle(0);
-        assertFalse(app.appOpenManager.a);
-        assertNull(app.appOpenManager.c);
+        assertFalse(app.appOpenManager.isShowingAd);
+        assertNull(app.appOpenManager.appOpenAd);
         assertSame(app, first.getApplication());
     }
 }

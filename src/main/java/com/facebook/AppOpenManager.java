@@ -17,16 +17,16 @@ import com.google.android.gms.internal.ads.H6;
 import net.evmevo.rap7toun.R;
 
 /**
- * App-open ad manager. a is true while an ad shows, b is the load time in epoch milliseconds and
- * c is the loaded ad. Each activity start shows a loaded ad, or loads one when none is loaded.
+ * App-open ad manager. loadTime is in epoch milliseconds. Each activity start shows a loaded ad,
+ * or loads one when none is loaded.
  */
-public final class J_2 implements Application.ActivityLifecycleCallbacks {
+public final class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public final Application application;
-    public boolean a;
-    public long b;
-    public H6 c;
+    public boolean isShowingAd;
+    public long loadTime;
+    public H6 appOpenAd;
 
-    public J_2(Application application) {
+    public AppOpenManager(Application application) {
         this.application = application;
         application.registerActivityLifecycleCallbacks(this);
     }
@@ -37,16 +37,16 @@ public final class J_2 implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        if (a) {
+        if (isShowingAd) {
             return;
         }
-        if (c == null) {
+        if (appOpenAd == null) {
             load();
             return;
         }
-        c.setListener(new AppOpenContentCallback(this, new ActionListener(0, this)));
-        a = true;
-        c.c(activity);
+        appOpenAd.setListener(new AppOpenContentCallback(this, new ActionListener(0, this)));
+        isShowingAd = true;
+        appOpenAd.c(activity);
     }
 
     @Override

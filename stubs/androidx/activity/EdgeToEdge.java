@@ -4,7 +4,7 @@ package androidx.activity;
 
 import android.app.Activity;
 
-public final class n_2 {
-    public static void a(Activity activity) {
+public final class EdgeToEdge {
+    public static void enable(Activity activity) {
     }
 }
