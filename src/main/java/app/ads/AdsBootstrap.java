@@ -58,11 +58,11 @@ public abstract class AdsBootstrap {
 		if (Build.VERSION.SDK_INT >= 26) {
             TooltipApi26.setTooltipText(view, tooltipText);
 		} else {
-			final TooltipPopup tooltipPopup = TooltipPopup.pendingPopup;
-			if (tooltipPopup != null && tooltipPopup.anchor == view) TooltipPopup.setPendingPopup(null);
+			final TooltipPopup pendingPopup = TooltipPopup.pendingPopup;
+			if (pendingPopup != null && pendingPopup.anchor == view) TooltipPopup.setPendingPopup(null);
 			if (TextUtils.isEmpty(tooltipText)) {
-				final TooltipPopup tooltipPopup2 = TooltipPopup.activePopup;
-				if (tooltipPopup2 != null && tooltipPopup2.anchor == view) tooltipPopup2.hide();
+				final TooltipPopup activePopup = TooltipPopup.activePopup;
+				if (activePopup != null && activePopup.anchor == view) activePopup.hide();
 				view.setOnLongClickListener(null);
 				view.setLongClickable(false);
 				view.setOnHoverListener(null);
@@ -78,7 +78,7 @@ public abstract class AdsBootstrap {
 	 */
 	public static void attachLayoutListener(final Activity activity) {
 		final int hash = activity.hashCode();
-		HashMap listeners = null;
+		HashMap<Integer, ActivityLayoutListener> listeners = null;
 		if (!AdsLogger.isCrashing(ActivityLayoutListener.class)) {
 			try {
 				listeners = ActivityLayoutListener.observers;
@@ -87,7 +87,7 @@ public abstract class AdsBootstrap {
 			}
 		}
 		if (listeners == null) return;
-		ActivityLayoutListener listener = (ActivityLayoutListener) listeners.get(hash);
+		ActivityLayoutListener listener = listeners.get(hash);
 		if (listener == null) {
 			listener = new ActivityLayoutListener(activity);
 			listeners.put(hash, listener);
@@ -104,8 +104,7 @@ public abstract class AdsBootstrap {
 				// getAndSet(true) makes attaching idempotent, so the global layout listener is
 				// added at most once while tracking.
 				if (listener.tracking.getAndSet(true)) return;
-				Activity _activity = (Activity) listener.activityRef.get();
-				View rootView = ViewFinder.findRootView(_activity);
+				View rootView = ViewFinder.findRootView(listener.activityRef.get());
 				if (rootView == null) return;
 				ViewTreeObserver viewTreeObserver = rootView.getViewTreeObserver();
 				if (viewTreeObserver.isAlive()) {
@@ -128,7 +127,7 @@ public abstract class AdsBootstrap {
 	 */
 	public static void detachLayoutListener(final Activity activity) {
 		final int hash = activity.hashCode();
-		HashMap listeners = null;
+		HashMap<Integer, ActivityLayoutListener> listeners = null;
 		if (!AdsLogger.isCrashing(ActivityLayoutListener.class)) {
 			try {
 				listeners = ActivityLayoutListener.observers;
@@ -137,7 +136,7 @@ public abstract class AdsBootstrap {
 			}
 		}
 		if (listeners == null) return;
-		final ActivityLayoutListener listener = (ActivityLayoutListener) listeners.remove(hash);
+		final ActivityLayoutListener listener = listeners.remove(hash);
 		if (listener == null) return;
 
 		if (AdsLogger.isCrashing(ActivityLayoutListener.class)) return;
@@ -149,16 +148,15 @@ public abstract class AdsBootstrap {
 				// Only a listener that was tracking gets unregistered. getAndSet(false) also makes
 				// a repeated detach a no-op.
 				if (!listener.tracking.getAndSet(false)) return;
-				final Activity _activity = (Activity) listener.activityRef.get();
-				View rootView = ViewFinder.findRootView(_activity);
+				View rootView = ViewFinder.findRootView(listener.activityRef.get());
 				if (rootView == null) return;
 				final ViewTreeObserver viewTreeObserver = rootView.getViewTreeObserver();
 				if (viewTreeObserver.isAlive()) viewTreeObserver.removeOnGlobalLayoutListener(listener);
 			} catch (Throwable th) {
 				AdsLogger.handleThrowable(listener, th);
 			}
-		} catch (Throwable th2) {
-			AdsLogger.handleThrowable(ActivityLayoutListener.class, th2);
+		} catch (Throwable th) {
+			AdsLogger.handleThrowable(ActivityLayoutListener.class, th);
 		}
 	}
 

@@ -1,7 +1,5 @@
 package app.favorite.click;
 
-import android.app.Dialog;
-
 import ads.AdDisplayCallback;
 import net.evmevo.rap7toun.Act_Favorite;
 
@@ -24,16 +22,14 @@ public final class FavoriteDismissTask extends AdDisplayCallback {
         switch (this.caseIndex) {
 
             case 0:
-                Dialog dialog = activity.adDialog;
-                if (dialog != null && dialog.isShowing()) {
+                if (activity.adDialog != null && activity.adDialog.isShowing()) {
                     activity.adDialog.dismiss();
                 }
                 activity.adShowing = false;
                 break;
 
             default:
-                Dialog dialog2 = activity.adDialog;
-                if (dialog2 != null && dialog2.isShowing()) {
+                if (activity.adDialog != null && activity.adDialog.isShowing()) {
                     activity.adDialog.dismiss();
                 }
                 // onAdFinished runs before adShowing is cleared, so during that call adShowing is

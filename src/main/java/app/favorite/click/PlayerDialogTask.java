@@ -2,7 +2,6 @@ package app.favorite.click;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.google.android.gms.internal.ads.Ma;
 
@@ -63,8 +62,8 @@ public final class PlayerDialogTask implements Runnable {
                             p.rateDialog = null;
                         }
                     } else {
-                        View rateLink = (LinearLayout) p.rateDialog.findViewById(R.id.rateus_link1);
-                        View laterLink = (LinearLayout) p.rateDialog.findViewById(R.id.rateus_link2);
+                        View rateLink = p.rateDialog.findViewById(R.id.rateus_link1);
+                        View laterLink = p.rateDialog.findViewById(R.id.rateus_link2);
                         rateLink.setOnClickListener(new PlayerRateClick(p, 10));
                         laterLink.setOnClickListener(new PlayerRateClick(p, 12));
                         // Showing a dialog for a finishing or destroyed activity fails with a

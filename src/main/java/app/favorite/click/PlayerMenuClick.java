@@ -1,6 +1,5 @@
 package app.favorite.click;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -37,8 +36,7 @@ public final class PlayerMenuClick implements View.OnClickListener {
             case 2:
                 Intent intent = new Intent(act_Player, Act_Menu.class);
                 act_Player.StopAndClose(view);
-                Dialog dialog = act_Player.menuDialog;
-                if (dialog != null && dialog.isShowing()) {
+                if (act_Player.menuDialog != null && act_Player.menuDialog.isShowing()) {
                     act_Player.menuDialog.dismiss();
                 }
                 act_Player.startActivity(intent);
@@ -80,8 +78,7 @@ public final class PlayerMenuClick implements View.OnClickListener {
             // decides what happens to playback.
             case 13:
                 act_Player.minimizeApp(view);
-                Dialog dialog2 = act_Player.menuDialog;
-                if (dialog2 != null && dialog2.isShowing()) {
+                if (act_Player.menuDialog != null && act_Player.menuDialog.isShowing()) {
                     act_Player.menuDialog.dismiss();
                     return;
                 }
@@ -120,8 +117,7 @@ public final class PlayerMenuClick implements View.OnClickListener {
             // entirely.
             case 24:
                 act_Player.StopAndClose(view);
-                Dialog dialog3 = act_Player.menuDialog;
-                if (dialog3 != null && dialog3.isShowing()) {
+                if (act_Player.menuDialog != null && act_Player.menuDialog.isShowing()) {
                     act_Player.menuDialog.dismiss();
                 }
                 act_Player.finish();

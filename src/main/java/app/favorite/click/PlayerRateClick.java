@@ -1,7 +1,5 @@
 package app.favorite.click;
 
-import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import net.evmevo.rap7toun.Act_Player;
@@ -62,11 +60,8 @@ public final class PlayerRateClick implements View.OnClickListener {
                 act_Player.sessionCount = 201;
                 // The field is set before the write, so the stored value and the in-memory count
                 // agree. apply() writes in the background and reports no failure.
-                SharedPreferences.Editor edit = act_Player.getApplicationContext().getSharedPreferences(act_Player.prefsName, 0).edit();
-                edit.putInt("session", act_Player.sessionCount);
-                edit.apply();
-                Dialog dialog = act_Player.rateDialog;
-                if (dialog != null && dialog.isShowing()) {
+                act_Player.getApplicationContext().getSharedPreferences(act_Player.prefsName, 0).edit().putInt("session", act_Player.sessionCount).apply();
+                if (act_Player.rateDialog != null && act_Player.rateDialog.isShowing()) {
                     act_Player.rateDialog.dismiss();
                     // Nulling the reference lets later checks treat the dialog as gone instead of
                     // holding a dismissed one.
@@ -82,11 +77,8 @@ public final class PlayerRateClick implements View.OnClickListener {
                 // "Later": counts one more session, so the every-third-session check moves on. For
                 // example, 5 becomes 6, which qualifies.
                 act_Player.sessionCount++;
-                SharedPreferences.Editor edit2 = act_Player.getApplicationContext().getSharedPreferences(act_Player.prefsName, 0).edit();
-                edit2.putInt("session", act_Player.sessionCount);
-                edit2.apply();
-                Dialog dialog2 = act_Player.rateDialog;
-                if (dialog2 != null && dialog2.isShowing()) {
+                act_Player.getApplicationContext().getSharedPreferences(act_Player.prefsName, 0).edit().putInt("session", act_Player.sessionCount).apply();
+                if (act_Player.rateDialog != null && act_Player.rateDialog.isShowing()) {
                     act_Player.rateDialog.dismiss();
                     act_Player.rateDialog = null;
                     return;

@@ -1,7 +1,6 @@
 package app.favorite.click;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import net.evmevo.rap7toun.Act_Menu;
@@ -45,9 +44,7 @@ public final class StartupClickHandler implements View.OnClickListener {
             // prompt stays hidden until the count passes 450 and first shows again at 453.
             case 4:
                 act_Startup.sessionCount = 201;
-                SharedPreferences.Editor edit = act_Startup.getApplicationContext().getSharedPreferences(act_Startup.prefsName, 0).edit();
-                edit.putInt("session", act_Startup.sessionCount);
-                edit.apply();
+                act_Startup.getApplicationContext().getSharedPreferences(act_Startup.prefsName, 0).edit().putInt("session", act_Startup.sessionCount).apply();
                 act_Startup.rateDialog.dismiss();
                 Act_Player.openStorePage(act_Startup, act_Startup.getPackageName());
                 return;
@@ -55,9 +52,7 @@ public final class StartupClickHandler implements View.OnClickListener {
             // shows the prompt next time.
             case 5:
                 act_Startup.sessionCount++;
-                SharedPreferences.Editor edit2 = act_Startup.getApplicationContext().getSharedPreferences(act_Startup.prefsName, 0).edit();
-                edit2.putInt("session", act_Startup.sessionCount);
-                edit2.apply();
+                act_Startup.getApplicationContext().getSharedPreferences(act_Startup.prefsName, 0).edit().putInt("session", act_Startup.sessionCount).apply();
                 act_Startup.rateDialog.dismiss();
                 return;
             case 6:
@@ -112,10 +107,9 @@ public final class StartupClickHandler implements View.OnClickListener {
             case 10:
                 // Back to the menu: stop playback, close the menu, start the next screen, then
                 // finish.
-                Intent intent2 = new Intent(act_Startup, Act_Menu.class);
                 act_Startup.StopAndClose(view);
                 act_Startup.menuDialog.dismiss();
-                act_Startup.startActivity(intent2);
+                act_Startup.startActivity(new Intent(act_Startup, Act_Menu.class));
                 act_Startup.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                 act_Startup.finish();
                 return;
