@@ -1,6 +1,5 @@
 package app.favorite.click;
 
-import android.media.MediaPlayer;
 import android.view.View;
 
 import net.evmevo.rap7toun.Act_Favorite;
@@ -27,7 +26,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
         // Any code above 28 selects track 95.
         switch (this.action) {
             case 0:
-                MediaPlayer sharedPlayer = Act_Favorite.mediaPlayer;
                 // Opens the store listing for the package name held in the string resource, or its
                 // web page when no app handles market: links.
                 Act_Player.openStorePage(favorite, favorite.getString(R.string.more_app1));

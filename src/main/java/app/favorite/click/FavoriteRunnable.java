@@ -1,7 +1,6 @@
 package app.favorite.click;
 
 import android.app.Dialog;
-import android.media.MediaPlayer;
 
 import net.evmevo.rap7toun.Act_Favorite;
 
@@ -39,7 +38,6 @@ public final class FavoriteRunnable implements Runnable {
                 return;
             default:
                 // Stops playback, closes the screen and cancels the sleep timer
-                MediaPlayer sharedPlayer = Act_Favorite.mediaPlayer;
                 favorite.StopAndClose(null);
                 favorite.finish();
                 // finish does not clear the handler, so the timer callback is removed here to keep

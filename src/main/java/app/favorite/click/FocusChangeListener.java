@@ -1,6 +1,5 @@
 package app.favorite.click;
 
-import android.media.MediaPlayer;
 import android.view.View;
 
 import base.ActivityHost;
@@ -32,8 +31,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // instead.
                 if (!hasFocus) {
                     favorite.searchField.setCursorVisible(false);
-                } else {
-                    MediaPlayer sharedPlayer = Act_Favorite.mediaPlayer;
                 }
                 return;
             }
@@ -41,8 +38,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 Act_Player player = (Act_Player) host;
                 if (!hasFocus) {
                     player.searchField.setCursorVisible(false);
-                } else {
-                    boolean active = Act_Player.isActive;
                 }
                 return;
             }

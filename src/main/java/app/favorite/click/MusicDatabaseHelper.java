@@ -39,22 +39,22 @@ public final class MusicDatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         // insert returns -1 on failure, so a positive row id means the row was added. musicID has
         // no unique constraint, so saving the same ID twice adds a second row.
-        boolean z = writableDatabase.insert("musics", null, contentValues) > 0;
+        boolean added = writableDatabase.insert("musics", null, contentValues) > 0;
         writableDatabase.close();
-        return z;
+        return added;
     }
 
-    public final boolean deleteMusic(int i) {
+    public final boolean deleteMusic(int musicId) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         // Deletes every row with this musicID and reports true if at least one row went.
-        boolean z = writableDatabase.delete("musics", StringUtil.concat("musicID ='", i, "'"), null) > 0;
+        boolean deleted = writableDatabase.delete("musics", StringUtil.concat("musicID ='", musicId, "'"), null) > 0;
         writableDatabase.close();
-        return z;
+        return deleted;
     }
 
-    public final boolean isMusicSaved(int i) {
+    public final boolean isMusicSaved(int musicId) {
         // Any matching row counts as saved.
-        Cursor rawQuery = getWritableDatabase().rawQuery("SELECT * FROM  musics  WHERE musicID =" + i, null);
+        Cursor rawQuery = getWritableDatabase().rawQuery("SELECT * FROM  musics  WHERE musicID =" + musicId, null);
         if (rawQuery.getCount() <= 0) {
             rawQuery.close();
             return false;
@@ -63,14 +63,14 @@ public final class MusicDatabaseHelper extends SQLiteOpenHelper {
         return true;
     }
 
-    public final ArrayList getMusicIds() {
-        ArrayList arrayList = new ArrayList();
+    public final ArrayList<Integer> getMusicIds() {
+        ArrayList<Integer> arrayList = new ArrayList<>();
         SQLiteDatabase writableDatabase = getWritableDatabase();
         Cursor rawQuery = writableDatabase.rawQuery("SELECT  * FROM musics", null);
         if (rawQuery.moveToFirst()) {
             while (true) {
                 // Column 1 is musicID. Column 0 is the autoincrement id.
-                arrayList.add(Integer.valueOf(rawQuery.getInt(1)));
+                arrayList.add(rawQuery.getInt(1));
                 // The result is in ascending order. An empty table gives an empty list.
                 Collections.sort(arrayList);
                 if (!rawQuery.moveToNext()) {

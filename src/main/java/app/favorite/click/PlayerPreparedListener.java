@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.SeekBar;
 
 import net.evmevo.rap7toun.Act_Favorite;
 import net.evmevo.rap7toun.NotificationService;
@@ -29,7 +28,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         Act_Favorite favorite = this.favorite;
-        MediaPlayer sharedPlayer = Act_Favorite.mediaPlayer;
         mediaPlayer.start();
         // playbackStarted guards one-time work, so later prepares never post the progress runnable
         // again or restart the foreground service.
@@ -45,7 +43,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         favorite.loadingLayout.setVisibility(View.GONE);
         // seekBar is looked up again before progressRunnable runs, so the immediate run below
         // updates the current view.
-        favorite.seekBar = (SeekBar) favorite.findViewById(R.id.progress);
+        favorite.seekBar = favorite.findViewById(R.id.progress);
         favorite.progressRunnable.run();
         Dialog dialog = this.progressDialog;
         // The dialog is dismissed only while it is still showing.

@@ -1,11 +1,7 @@
 package app.favorite.click;
 
-import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ScrollView;
-
-import net.evmevo.rap7toun.Act_Favorite;
-import net.evmevo.rap7toun.Act_Player;
 
 /**
  * Runnable that centers a view inside a scroll view. Both action codes scroll the same way.
@@ -28,13 +24,11 @@ public final class ScrollToCenterRunnable implements Runnable {
         ScrollView scrollView = this.scrollView;
         switch (this.action) {
             case 0:
-                MediaPlayer sharedPlayer = Act_Favorite.mediaPlayer;
                 // The target is (top + bottom − height) / 2. A view spanning 1000–1200 in a 600 px
                 // scroll view gives 800, which puts its middle (1100) at 800 + 300.
                 scrollView.smoothScrollTo(0, ((view.getTop() + view.getBottom()) - scrollView.getHeight()) / 2);
                 return;
             default:
-                boolean active = Act_Player.isActive;
                 scrollView.smoothScrollTo(0, ((view.getTop() + view.getBottom()) - scrollView.getHeight()) / 2);
                 return;
         }

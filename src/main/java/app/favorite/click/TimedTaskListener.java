@@ -1,7 +1,5 @@
 package app.favorite.click;
 
-import android.media.MediaPlayer;
-
 import base.ActivityHost;
 
 import com.google.android.gms.tasks.Task;
@@ -34,7 +32,6 @@ public final class TimedTaskListener implements TaskCompleteListener {
         switch (this.action) {
             case 0:
                 Act_Favorite favorite = (Act_Favorite) this.host;
-                MediaPlayer sharedPlayer = Act_Favorite.mediaPlayer;
                 // startTime uses System.currentTimeMillis. If it started at 10000, completion at
                 // 12999 opens the page and completion at 13000 does nothing. The task's result is
                 // not checked.
@@ -45,7 +42,6 @@ public final class TimedTaskListener implements TaskCompleteListener {
                 return;
             default:
                 Act_Player player = (Act_Player) this.host;
-                boolean active = Act_Player.isActive;
                 if (System.currentTimeMillis() - startTime < 3000) {
                     player.openRatingPage();
                     return;

@@ -148,8 +148,8 @@ public class Act_Favorite extends ActivityHost {
         Act_Player.bindFields(this);
         seekBar = findViewById(R.id.progress);
         dbHelper = new MusicDatabaseHelper(this);
-        for (Object id : dbHelper.getMusicIds()) {
-            saved[(Integer) id] = true;
+        for (int id : dbHelper.getMusicIds()) {
+            saved[id] = true;
         }
         for (int n = 1; n <= Act_Player.TRACKS; n++) {
             rows[n] = (LinearLayout) Act_Player.find(this, "trackView" + n, "entry" + n);
