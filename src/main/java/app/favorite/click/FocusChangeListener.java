@@ -23,7 +23,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     // Hides the text cursor once the field loses focus
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        ActivityHost host = this.host;
         switch (this.action) {
             case 0: {
                 Act_Favorite favorite = (Act_Favorite) host;

@@ -1,6 +1,5 @@
 package app.favorite.click;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -27,7 +26,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        Act_Favorite favorite = this.favorite;
         mediaPlayer.start();
         // playbackStarted guards one-time work, so later prepares never post the progress runnable
         // again or restart the foreground service.
@@ -45,10 +43,9 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         // updates the current view.
         favorite.seekBar = favorite.findViewById(R.id.progress);
         favorite.progressRunnable.run();
-        Dialog dialog = this.progressDialog;
         // The dialog is dismissed only while it is still showing.
-        if (dialog.isShowing()) {
-            dialog.dismiss();
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 }

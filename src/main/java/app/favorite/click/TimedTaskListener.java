@@ -28,7 +28,6 @@ public final class TimedTaskListener implements TaskCompleteListener {
     // Only acts when the task completed within 3 seconds of the start time
     @Override
     public final void onComplete(Task task) {
-        long startTime = this.startTime;
         switch (this.action) {
             case 0:
                 Act_Favorite favorite = (Act_Favorite) this.host;

@@ -210,9 +210,9 @@ public class Act_Menu extends ActivityHost {
         builder.withAdListener(vm);
         AdLoader adLoader = builder.build();
 
-        AdRequestBuilder builder_adRequest = new AdRequestBuilder();
-        ((HashSet) builder_adRequest.testDevices).add("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequestConfig adRequest = new AdRequestConfig(builder_adRequest);
+        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+        ((HashSet) requestBuilder.testDevices).add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestConfig adRequest = new AdRequestConfig(requestBuilder);
         Context context = adLoader.context;
         // This runs before the flags below are read.
         j8.a(context);
