@@ -1,5 +1,6 @@
-// Stand-in for androidx.activity's edge-to-edge call (not served here): the window keeps its
-// system bars, so the content stays below them.
+// Stand-in for androidx.activity's EdgeToEdge: the library's enable() takes a ComponentActivity,
+// which the screens' base.ActivityHost stand-in is not. The window keeps its system bars, so the
+// content stays below them.
 package androidx.activity;
 
 import android.app.Activity;
