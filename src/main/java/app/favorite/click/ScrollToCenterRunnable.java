@@ -20,15 +20,8 @@ public final class ScrollToCenterRunnable implements Runnable {
     // Scrolls so that the target view sits in the vertical middle of the scroll view
     @Override
     public final void run() {
-        switch (this.action) {
-            case 0:
-                // The target is (top + bottom − height) / 2. A view spanning 1000–1200 in a 600 px
-                // scroll view gives 800, which puts its middle (1100) at 800 + 300.
-                scrollView.smoothScrollTo(0, ((targetView.getTop() + targetView.getBottom()) - scrollView.getHeight()) / 2);
-                return;
-            default:
-                scrollView.smoothScrollTo(0, ((targetView.getTop() + targetView.getBottom()) - scrollView.getHeight()) / 2);
-                return;
-        }
+        // The target is (top + bottom − height) / 2. A view spanning 1000–1200 in a 600 px
+        // scroll view gives 800, which puts its middle (1100) at 800 + 300.
+        scrollView.smoothScrollTo(0, ((targetView.getTop() + targetView.getBottom()) - scrollView.getHeight()) / 2);
     }
 }
